@@ -1,0 +1,54 @@
+package app.ui;
+
+public final class ContentLambda extends sd0 implements o40 {
+    public final byte variant;
+    public final d5 item;
+    public final zm model;
+    public final tl onAction;
+
+    public ContentLambda(d5 item, zm model, tl onAction) {
+        super(2);
+        this.variant = 0;
+        this.item = item;
+        this.model = model;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        sr1 result = sr1.a;
+        switch (this.variant) {
+            case 0: {
+                h50 composer = (h50) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                // With flags 2, (2 & 3) is 2 and the test is false; flags 3 or 0 make it true.
+                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
+                    composer.X(866651995);
+                    pn.a(this.item, this.model.k, this.onAction, composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.S();
+                }
+                break;
+            }
+            default: {
+                h50 composer = (h50) composerArg;
+                ((Number) changedArg).intValue();
+                this.model.a(this.item, this.onAction, composer, rq.G(1));
+                break;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Sets variant 1, which takes the default branch; the first constructor sets variant 0.
+     */
+    public ContentLambda(zm model, d5 item, tl onAction, int i) {
+        super(2);
+        this.variant = 1;
+        this.model = model;
+        this.item = item;
+        this.onAction = onAction;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public abstract class FlowConstants {
+    public static final int DefaultConcurrency;
+
+    static {
+        DefaultConcurrency = 0;
+        // Reads the property with default 16, bounded to 1 through Integer.MAX_VALUE.
+        SystemProps.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+    }
+}

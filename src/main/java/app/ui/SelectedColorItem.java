@@ -1,0 +1,96 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+/**
+ * Draws one 36-unit swatch per entry of DraftEditor.presetColors, and an empty list draws nothing.
+ * Clicking a swatch goes through content.
+ */
+public final class SelectedColorItem implements p40 {
+
+    public final long color;
+    public final k40 content;
+
+    public SelectedColorItem(long color, k40 content) {
+        this.color = color;
+        this.content = content;
+    }
+
+    @Override
+    public final Object c(Object first, Object second, Object third) {
+        y10 scope = (y10) first;
+        h50 composer = (h50) second;
+        int intValue = ((Number) third).intValue();
+        // With flags 16, (16 & 17) is 16 and the test is false; flags 17 or 0 make it true.
+        if (composer.P(intValue & 1, (intValue & 17) != 16)) {
+            ArrayList colors = DraftEditor.presetColors;
+            int size = colors.size();
+            int i = 0;
+            while (i < size) {
+                Object element = colors.get(i);
+                i++;
+                final long itemColor = ((zj) element).a;
+                // Colors are compared after passing through ar.J, not as raw longs.
+                final boolean selected = ar.J(itemColor) == ar.J(this.color);
+                rp0 background = ec0.q(ec0.x(ke1.h(op0.a, 36.0f), k71.a), itemColor, q5.b0);
+                long borderColor;
+                float borderWidth;
+                if (selected) {
+                    composer.X(-1654308378);
+                    borderColor = ((ek) composer.j(fk.a)).a;
+                    borderWidth = 3.0f;
+                } else {
+                    composer.X(-1654307123);
+                    borderColor = ((ek) composer.j(fk.a)).B;
+                    borderWidth = 1.0f;
+                }
+                composer.p(false);
+                rp0 bordered = ec0.t(background, borderWidth, borderColor, k71.a);
+                k40 onClick = this.content;
+                // The non-short-circuit | makes both f and e run every time; || would skip e
+                // whenever f returns true.
+                boolean changed = composer.f(onClick) | composer.e(itemColor);
+                Object remembered = composer.M();
+                if (changed || remembered == bn.a) {
+                    remembered = new dl0(onClick, itemColor, (byte) 0);
+                    composer.h0(remembered);
+                }
+                rp0 clickable = ec0.w(bordered, false, null, (z30) remembered, 15);
+                co0 measurePolicy = pf.c(a3.j, false);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                b01 localMap = composer.l();
+                rp0 materialized = yw1.w(composer, clickable);
+                vm.c.getClass();
+                on factory = um.b;
+                composer.a0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.k0();
+                }
+                vh1.m(measurePolicy, um.f, composer);
+                vh1.m(localMap, um.e, composer);
+                vh1.m(Integer.valueOf(compositeKeyHash), um.g, composer);
+                vh1.j(composer, um.h);
+                vh1.m(materialized, um.d, composer);
+                if (selected) {
+                    composer.X(314880898);
+                    p80 checkIcon = q5.r();
+                    // Tint of the check mark follows the relative luminance of the swatch
+                    float red = zj.h(itemColor) * 0.2126f;
+                    float redGreen = zj.g(itemColor) * 0.7152f + red;
+                    long tint = zj.e(itemColor) * 0.0722f + redGreen > 0.55f ? zj.b : zj.c;
+                    l80.a(checkIcon, "Selected color", ke1.h(op0.a, 18.0f), tint, composer, 432, 0);
+                    composer.p(false);
+                } else {
+                    composer.X(315220937);
+                    composer.p(false);
+                }
+                composer.p(true);
+            }
+        } else {
+            composer.S();
+        }
+        return sr1.a;
+    }
+}

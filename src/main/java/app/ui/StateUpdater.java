@@ -1,0 +1,55 @@
+package app.ui;
+
+/**
+ * The value in selectedColorState is the baseline. Each call stores the new value and sets the
+ * modified flag to whether it differs from that baseline.
+ */
+public final class StateUpdater implements k40 {
+    public final byte variant;
+    public final yr0 isModifiedState;
+    public final yr0 selectedColorState;
+    public final yr0 selectedItemState;
+
+    public StateUpdater(yr0 selectedItemState, yr0 selectedColorState, yr0 isModifiedState, byte variant) {
+        this.variant = variant;
+        this.selectedItemState = selectedItemState;
+        this.selectedColorState = selectedColorState;
+        this.isModifiedState = isModifiedState;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        sr1 result;
+        switch (this.variant) {
+            case 0:
+                // Variants 0 and 2 compare by reference, so an equal but distinct object still
+                // counts as modified.
+                ko1 option = (ko1) value;
+                this.selectedItemState.setValue(option);
+                this.isModifiedState.setValue(Boolean.valueOf(option != ((ko1) this.selectedColorState.getValue())));
+                result = sr1.a;
+                break;
+            case 1:
+                // Variants 1 and default compare with equals. A null text is stored first and then
+                // throws NullPointerException.
+                String text = (String) value;
+                this.selectedItemState.setValue(text);
+                this.isModifiedState.setValue(Boolean.valueOf(!text.equals((String) this.selectedColorState.getValue())));
+                result = sr1.a;
+                break;
+            case 2:
+                ko1 otherOption = (ko1) value;
+                this.selectedItemState.setValue(otherOption);
+                this.isModifiedState.setValue(Boolean.valueOf(otherOption != ((ko1) this.selectedColorState.getValue())));
+                result = sr1.a;
+                break;
+            default:
+                String otherText = (String) value;
+                this.selectedItemState.setValue(otherText);
+                this.isModifiedState.setValue(Boolean.valueOf(!otherText.equals((String) this.selectedColorState.getValue())));
+                result = sr1.a;
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public abstract class StyleDefaults {
+    /**
+     * built once when the class loads and shared by every user.
+     */
+    public static final ComposableBlock DEFAULT_STYLE = new ComposableBlock(641200809, false, StaticLambda.styleDefaultsContent);
+}
