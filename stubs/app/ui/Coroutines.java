@@ -3,4 +3,8 @@
 package app.ui;
 
 public final class Coroutines {
+    // rememberComposableLambda: the stand-in makes a new holder on each call.
+    public static ComposableLambda composable(int key, Object block, Composer composer) {
+        return new ComposableLambda(key, true, block);
+    }
 }

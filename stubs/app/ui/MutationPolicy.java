@@ -2,5 +2,7 @@
 package app.ui;
 
 public interface MutationPolicy {
+    MutationPolicy STATE_POLICY = new EqualityPolicy((byte) 2);
+
     boolean equivalent(Object first, Object second);
 }

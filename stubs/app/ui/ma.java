@@ -10,4 +10,9 @@ public final class ma {
         }
         return ordinals;
     }
+
+    // The key-hash step; see ComposeHelpers.
+    public static void m(int keyHash, Composer composer, NodeSetter setKeyHash, Composer checked, NodeCheck check) {
+        ComposeHelpers.applyKeyHash(keyHash, composer, setKeyHash, checked, check);
+    }
 }

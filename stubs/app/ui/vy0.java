@@ -1,9 +1,12 @@
-// Stands in for Compose's mutable state object: the one implementation of every state name.
+// Stands in for Compose's mutable state object: the one implementation of every state name. A
+// read while composing ties it to that composition; a write its policy does not find equivalent
+// has the composition recompose.
 package app.ui;
 
 public class vy0<T> implements MutableValue<T> {
     public final MutationPolicy policy;
     private T value;
+    private Composer reader;
 
     public vy0(T value, MutationPolicy policy) {
         this.value = value;
@@ -12,11 +15,21 @@ public class vy0<T> implements MutableValue<T> {
 
     @Override
     public T getValue() {
+        Composer composer = Composer.observe(this);
+        if (composer != null) {
+            reader = composer;
+        }
         return value;
     }
 
     @Override
     public void setValue(T value) {
+        if (policy.equivalent(this.value, value)) {
+            return;
+        }
         this.value = value;
+        if (reader != null) {
+            reader.invalidate(this);
+        }
     }
 }

@@ -6,4 +6,6 @@ public interface SharedDefaults {
     * instance.
     */
    DefaultValues shared = DefaultValues.INSTANCE;
+   SharedDefaults TEXT_FIELD_SCOPE = new SharedDefaults() {};
+   DataType TEXT_DATA_TYPE = new DataType(android.view.View.AUTOFILL_TYPE_TEXT);
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 public abstract class StyleDefaults {
+    public static final StyleDefaults INSTANCE = new StyleDefaults() {};
     /**
      * built once when the class loads and shared by every user.
      */

@@ -1,0 +1,9 @@
+// Stands in for the Compose runtime's helper that carries a restarted body's changed flags over;
+// the stand-in keeps them as they are.
+package app.ui;
+
+public final class Icons {
+    public static int toFlags(int flags) {
+        return flags;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for material3's Typography under another name; see Typography.
+package app.ui;
+
+public class TypeScale extends Typography {
+    public TypeScale(TextStyle labelSmall, TextAppearance captionStyle, TextAppearance hintStyle) {
+        super(labelSmall, captionStyle, hintStyle);
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for Compose's float state object: the one implementation of every float state name.
+package app.ui;
+
+public final class ry0 extends vy0<Float> implements FloatValue, FloatHolder {
+    public ry0(float value) {
+        super(value, MutationPolicy.STATE_POLICY);
+    }
+
+    @Override
+    public float getFloatValue() {
+        return getValue();
+    }
+
+    @Override
+    public void setFloatValue(float value) {
+        setValue(value);
+    }
+}

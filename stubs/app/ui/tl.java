@@ -1,0 +1,4 @@
+// Stands in for what a menu entry does when tapped.
+package app.ui;
+
+public interface tl extends Callback0 {}
