@@ -10,13 +10,14 @@ public final class StaticLambda implements NodeSetter, KeyHashSetter {
         this.kind = kind;
     }
 
-    // Kinds 0 to 3 set a node's measure policy, locals, key hash or modifier; kind 4, a composable
-    // content, draws nothing.
+    // Kinds 0 to 3 set a node's measure policy, locals, key hash or modifier (the policy and
+    // modifier also show on the node); kind 4, a composable content, draws nothing.
     @Override
     public Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
                 ((TreeNode) first).measurePolicy = second;
+                Layouts.show((TreeNode) first, "layout", second);
                 break;
             case 1:
                 ((TreeNode) first).locals = (LocalMap) second;
@@ -26,6 +27,9 @@ public final class StaticLambda implements NodeSetter, KeyHashSetter {
                 break;
             case 3:
                 ((TreeNode) first).modifier = second;
+                if (second instanceof Modifier) {
+                    ((Modifier) second).applyTo((TreeNode) first);
+                }
                 break;
             default:
                 break;

@@ -1,5 +1,5 @@
 package app.ui;
 
-// A font weight option as the weight pickers hand it over (StateUpdater kinds 0 and 2); the
-// weight choices implement it.
+// What the pickers hand to StateUpdater kinds 0 and 2 (compared by reference): a WeightChoice from
+// the weight pickers, a Color from the colour swatches.
 public interface ko1 {}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Writes a slider's value into the text size state; the kind only tells the call sites apart.
+ */
+public final class SizeUpdater implements k40 {
+    public final FloatState state;
+    public final byte kind;
+
+    public SizeUpdater(FloatState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object value) {
+        this.state.setFloatValue((Float) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for Arrangement.Vertical; see Arrangement.
+package app.ui;
+
+public interface ColumnArrangement {}

@@ -1,0 +1,4 @@
+// Stands in for the column measure policy; see MeasurePolicy.
+package app.ui;
+
+public interface ColumnMeasurePolicy {}

@@ -1,0 +1,5 @@
+// Stands in for materializeModifier; see Modifiers.
+package app.ui;
+
+public final class ModifierMaterializer extends Modifiers {
+}

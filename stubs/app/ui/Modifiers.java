@@ -1,0 +1,8 @@
+// Stands in for Compose UI's materializeModifier: a chain stays as it is.
+package app.ui;
+
+public class Modifiers {
+    public static rp0 materialize(Composer composer, Object modifier) {
+        return (rp0) modifier;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the padding modifiers; see Paddings.
+package app.ui;
+
+public final class PaddingModifiers extends Paddings {
+}

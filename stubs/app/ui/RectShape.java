@@ -1,0 +1,4 @@
+// Stands in for the RectangleShape type; see Shape.
+package app.ui;
+
+public interface RectShape {}

@@ -1,0 +1,8 @@
+// Stands in for Compose foundation's row measure policy factory.
+package app.ui;
+
+public class RowMeasure {
+    public static o71 measurePolicy(RowArrangement arrangement, VerticalAlignment alignment, Composer composer, int flags) {
+        return new o71(arrangement, alignment);
+    }
+}

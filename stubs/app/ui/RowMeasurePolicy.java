@@ -1,0 +1,4 @@
+// Stands in for the row measure policy; see MeasurePolicy.
+package app.ui;
+
+public interface RowMeasurePolicy {}

@@ -1,0 +1,5 @@
+// Stands in for TextUnit; see TextUnits.
+package app.ui;
+
+public final class Sizes extends TextUnits {
+}

@@ -1,0 +1,8 @@
+// Stands in for material3's Slider: a leaf with value, range and onValueChange.
+package app.ui;
+
+public final class SliderControl {
+    public static void show(float value, Extractor onValueChange, Modifier modifier, boolean enabled, ValueRange range, Object steps, Object colors, Composer composer, int flags) {
+        Layouts.show(Layouts.leaf(composer, "Slider", modifier), "value", value, "range", range).callbacks.put("onValueChange", onValueChange);
+    }
+}

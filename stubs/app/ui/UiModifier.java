@@ -1,0 +1,4 @@
+// Stands in for Modifier; see Modifier.
+package app.ui;
+
+public interface UiModifier {}

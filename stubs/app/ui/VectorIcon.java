@@ -1,0 +1,4 @@
+// Stands in for ImageVector; see ImageVector.
+package app.ui;
+
+public interface VectorIcon {}

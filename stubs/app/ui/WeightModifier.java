@@ -1,0 +1,8 @@
+// Stands in for Compose foundation's weight element.
+package app.ui;
+
+public final class WeightModifier extends rp0 {
+    public WeightModifier(float weight, boolean fill) {
+        super(BaseModifier.INSTANCE, "weight", weight, fill);
+    }
+}
