@@ -2,5 +2,24 @@
 // through one class.
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class Coroutines {
+    // defaults is the compiled call's mask of arguments left at their defaults; the start is always
+    // the default one, dispatched.
+    public static StandaloneJob launch(CoroutineScope scope, TaskContext context, Invoker block, int defaults) {
+        return new StandaloneJob(context != null ? context : scope.getCoroutineContext(), null).start(block);
+    }
+
+    public static StandaloneJob execute(CoroutineScope scope, TaskContext context, Invoker block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
+
+    // Runs the block on the context's dispatcher (the caller's when it names none) and resumes the
+    // caller with its outcome.
+    public static Object withContext(TaskContext context, Invoker block, Continuation<?> caller) {
+        boolean dispatched = context.get(ContextKey.INTERCEPTOR) != null;
+        new StandaloneJob(dispatched ? context : SuspendFrame.contextOf(caller), caller).start(block);
+        return iq.COROUTINE_SUSPENDED;
+    }
 }

@@ -2,4 +2,7 @@
 package app.ui;
 
 public final class FontUtils {
+    public static boolean isBlank(String text) {
+        return StringChecks.isBlank(text);
+    }
 }

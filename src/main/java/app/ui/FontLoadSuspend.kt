@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * typeface creation on the IO pool, and 3 after loading the fallback font.
  */
 class FontLoadSuspend(
-    val context: Context,
+    val appContext: Context,
     val firstOverridden: MutableValue<Boolean>,
     val selectedFontName: MutableValue<String>,
     val firstFontName: MutableValue<String>,
@@ -35,7 +35,7 @@ class FontLoadSuspend(
 
     override fun create(payload: Any?, completion: Continuation<*>): Continuation<*> {
         val continuation = FontLoadSuspend(
-            context,
+            appContext,
             firstOverridden,
             selectedFontName,
             firstFontName,
@@ -77,7 +77,7 @@ class FontLoadSuspend(
                     // label is set before the call so that a suspended loadFont resumes in branch
                     // 1.
                     label = 1
-                    val loaded = loadFont(context, selected, this)
+                    val loaded = loadFont(appContext, selected, this)
                     if (loaded === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -158,7 +158,7 @@ class FontLoadSuspend(
             val pair = outcome as ValuePair<*, *>?
             if (pair != null && pair.second as Boolean && !StringChecks.isBlank(font.sourceUrl)) {
                 statusMessage.value = "Downloaded \u00b7 saved for offline use"
-                reportFontStatus(context, true, font.name, "Downloaded and cached on this device.")
+                reportFontStatus(appContext, true, font.name, "Downloaded and cached on this device.")
                 return Unit
             }
         }
@@ -178,7 +178,7 @@ class FontLoadSuspend(
         val error = ResultSupport.exceptionOf(outcome)
         // Uses fallback text when the failure carries no message.
         val message = error?.message ?: "Check your connection and try again."
-        reportFontStatus(context, false, fontName, message)
+        reportFontStatus(appContext, false, fontName, message)
 
         val fallback = fontOptions.first { it.name == "Noto Sans Tamil" }
         val loaded: Any? = try {
@@ -189,7 +189,7 @@ class FontLoadSuspend(
             typefaceTarget = null
             fallbackTarget = fontFile
             label = 3
-            loadFont(context, fallback, this)
+            loadFont(appContext, fallback, this)
         } catch (e: Throwable) {
             // A synchronous loadFont exception still goes through afterFallback, which ends with a
             // null typeface.

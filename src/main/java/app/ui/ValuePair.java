@@ -1,13 +1,13 @@
 package app.ui;
 
 /**
- * Holds two extractors; no equals is defined, so pairs compare by identity.
+ * Holds two values; no equals is defined, so pairs compare by identity.
  */
-public final class ValuePair {
-   public final Extractor first;
-   public final Extractor second;
+public class ValuePair<A, B> implements java.io.Serializable {
+   public final A first;
+   public final B second;
 
-   public ValuePair(Extractor first, Extractor second) {
+   public ValuePair(A first, B second) {
       this.first = first;
       this.second = second;
    }

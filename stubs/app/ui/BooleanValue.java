@@ -1,0 +1,8 @@
+// Stands in for a Compose state holding a boolean.
+package app.ui;
+
+public final class BooleanValue extends vy0<Boolean> {
+    public BooleanValue(boolean value) {
+        super(value, Checks::areEqual);
+    }
+}

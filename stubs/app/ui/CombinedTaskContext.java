@@ -1,0 +1,31 @@
+// Stands in for kotlin's CombinedContext: a context with one more element on its right.
+package app.ui;
+
+public final class CombinedTaskContext implements CoroutineContextHolder {
+    public final TaskContext left;
+    public final TaskContextElement element;
+
+    public CombinedTaskContext(TaskContext left, TaskContextElement element) {
+        this.left = left;
+        this.element = element;
+    }
+
+    @Override
+    public TaskContextElement get(ContextKey key) {
+        return element.getKey() == key ? element : left.get(key);
+    }
+
+    @Override
+    public TaskContext minusKey(ContextKey key) {
+        if (element.getKey() == key) {
+            return left;
+        }
+        TaskContext rest = left.minusKey(key);
+        return rest == left ? this : rest == EmptyTaskContext.INSTANCE ? element : new CombinedTaskContext(rest, element);
+    }
+
+    @Override
+    public Object fold(Object initial, Invoker operation) {
+        return operation.invoke(left.fold(initial, operation), element);
+    }
+}
