@@ -2,4 +2,11 @@
 package app.ui;
 
 public final class FontUtils {
+    public static boolean isBlank(String text) {
+        return StringChecks.isBlank(text);
+    }
+
+    public static boolean isBlankText(String text) {
+        return isBlank(text);
+    }
 }

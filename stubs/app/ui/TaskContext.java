@@ -1,0 +1,15 @@
+// Stands in for kotlin's CoroutineContext: a set of elements indexed by key.
+package app.ui;
+
+public interface TaskContext {
+    TaskContextElement get(ContextKey key);
+
+    TaskContext minusKey(ContextKey key);
+
+    Object fold(Object initial, Invoker operation);
+
+    // Adds each element of context by the combining rule of ComposableActions kind 19.
+    default TaskContext plus(TaskContext context) {
+        return context == EmptyTaskContext.INSTANCE ? this : (TaskContext) context.fold(this, new ComposableActions((byte) 19));
+    }
+}
