@@ -5,4 +5,8 @@ public final class FontUtils {
     public static boolean isBlank(String text) {
         return StringChecks.isBlank(text);
     }
+
+    public static boolean isBlankText(String text) {
+        return isBlank(text);
+    }
 }

@@ -7,4 +7,9 @@ public interface TaskContext {
     TaskContext minusKey(ContextKey key);
 
     Object fold(Object initial, Invoker operation);
+
+    // Adds each element of context by the combining rule of ComposableActions kind 19.
+    default TaskContext plus(TaskContext context) {
+        return context == EmptyTaskContext.INSTANCE ? this : (TaskContext) context.fold(this, new ComposableActions((byte) 19));
+    }
 }
