@@ -1,0 +1,32 @@
+package app.ui;
+
+// The footer drag's start (PointerDragHandler): the fractions take up the anchor the footer has
+// now, read from the two start states, and the drag flag and target marker go on.
+public final class rf implements Extractor {
+    public final i51 xFraction;
+    public final i51 yFraction;
+    public final yr0 startValueState;
+    public final yr0 startOffsetState;
+    public final yr0 dragFlagState;
+    public final yr0 dragTargetState;
+    public final byte kind;
+
+    public rf(i51 xFraction, i51 yFraction, yr0 startValueState, yr0 startOffsetState, yr0 dragFlagState, yr0 dragTargetState, byte kind) {
+        this.xFraction = xFraction;
+        this.yFraction = yFraction;
+        this.startValueState = startValueState;
+        this.startOffsetState = startOffsetState;
+        this.dragFlagState = dragFlagState;
+        this.dragTargetState = dragTargetState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object startPosition) {
+        this.xFraction.e = (Float) this.startValueState.getValue();
+        this.yFraction.e = (Float) this.startOffsetState.getValue();
+        this.dragFlagState.setValue(Boolean.TRUE);
+        this.dragTargetState.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for Compose's ModifierNodeElement under another name; see ModifierNodeElement.
+package app.ui;
+
+public abstract class ModifierElement extends ModifierNodeElement {}

@@ -1,0 +1,41 @@
+// Stands in for a selection node's coroutine: while the node is attached, it waits for each
+// drawn frame's signal and then reads the node's position again.
+package app.ui;
+
+import kotlin.coroutines.Continuation;
+
+public final class SelectionCoroutine extends SuspendLambdaBase implements Invoker {
+    public final SelectionNode node;
+    public final byte kind;
+    private int label;
+
+    public SelectionCoroutine(SelectionNode node, Continuation<?> completion, byte kind) {
+        super(2, completion);
+        this.node = node;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((SelectionCoroutine) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> create(Object value, Continuation<?> completion) {
+        return new SelectionCoroutine(node, completion, kind);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        while (node.attached) {
+            if (label == 1) {
+                node.updateOffset();
+            }
+            label = 1;
+            if (node.handle.receive(this) == iq.COROUTINE_SUSPENDED) {
+                return iq.COROUTINE_SUSPENDED;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

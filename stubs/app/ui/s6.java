@@ -1,0 +1,13 @@
+// Stands in for the pointer handler a state holder gives its pointer-input node: the holder and
+// the kind its caller builds it with.
+package app.ui;
+
+public final class s6 {
+    public final Object target;
+    public final byte kind;
+
+    public s6(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Compose's GlobalPositionAwareModifierNode: a node handed its layout coordinates
+// each time they are placed.
+package app.ui;
+
+public interface t50 {
+    void c0(vt0 coordinates);
+}
