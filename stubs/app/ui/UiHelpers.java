@@ -1,4 +1,5 @@
-// Stands in for Compose helpers: rectangle shape, check icon, listOf, outlined text field.
+// Stands in for Compose helpers: rectangle shape, check icon, listOf, outlined text field, and a
+// node's coordinator and layout node.
 package app.ui;
 
 import java.util.Arrays;
@@ -25,5 +26,14 @@ public final class UiHelpers {
             }
         }
         composer.end(true);
+    }
+
+    public static Coordinator requireCoordinator(NodeHandle handle, int kind) {
+        ModifierNode node = handle.node;
+        return node.coordinator != null ? node.coordinator : requireTreeNode(node).chain.outer;
+    }
+
+    public static TreeNode requireTreeNode(NodeHandle handle) {
+        return handle.node.layoutNode;
     }
 }
