@@ -1,0 +1,59 @@
+// Stands in for androidx.activity's ComponentActivity: an activity with a lifecycle its callbacks
+// drive, a context-aware helper, a view-model store and a fully-drawn executor.
+package app.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class ComponentActivity extends Activity implements LifecycleHolder {
+    public final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
+    public final FullyDrawnExecutor fullyDrawnExecutor = new FullyDrawnExecutor(this);
+    private final Lifecycle lifecycle = new Lifecycle(this);
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        contextAwareHelper.context = this;
+        super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.lifecycle's LifecycleEventObserver.
+package app.ui;
+
+public interface LifecycleEventObserver {
+    void onStateChanged(LifecycleOwner source, LifecycleEvent event);
+}
