@@ -9,6 +9,11 @@ public final class Coroutines {
     public static final ColumnArrangement topArrangement = new Arrangement("top");
     public static final RowArrangement startArrangement = new Arrangement("start");
 
+    // Compose's Color.toArgb: the packed colour as an ARGB int.
+    public static int toInt(long color) {
+        return Color.toArgb(color);
+    }
+
     // material3's HorizontalDivider: a leaf showing its colour.
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int flags) {
         Layouts.show(Layouts.leaf(composer, "Divider", modifier), "color", color);

@@ -2,6 +2,7 @@
 // function on resume and then resumes its caller with the outcome.
 package app.ui
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

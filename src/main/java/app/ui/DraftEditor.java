@@ -1,9 +1,19 @@
 package app.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.File;
+import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -113,5 +123,110 @@ public final class DraftEditor {
             });
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The header credit at the top and the footer credit at the bottom of the canvas, each over a band
+     * that fades from its edge colour (topColor, bottomColor) towards the middle, in black or white,
+     * whichever stands out from that colour. A blank credit draws nothing.
+     */
+    public static void drawCredits(Canvas canvas, int topColor, int bottomColor, String header, String footer, boolean headerBold, boolean footerBold,
+            String headerFont, String footerFont, TextAlign headerAlign, TextAlign footerAlign, float headerSize, float footerSize,
+            Typeface headerFace, Typeface footerFace, File headerFile, File footerFile) {
+        drawCredit(canvas, topColor, true, header, headerBold, headerFont, headerAlign, headerSize, headerFace, headerFile);
+        drawCredit(canvas, bottomColor, false, footer, footerBold, footerFont, footerAlign, footerSize, footerFace, footerFile);
+    }
+
+    private static void drawCredit(Canvas canvas, int edgeColor, boolean top, String text, boolean bold, String font, TextAlign align, float size,
+            Typeface face, File file) {
+        if (text.isBlank()) {
+            return;
+        }
+        int width = canvas.getWidth();
+        int textColor = android.graphics.Color.luminance(edgeColor) > 0.5F ? 0xFF000000 : 0xFFFFFFFF;
+        // sizes are set against a 1080 px wide image
+        Paint paint = createPaint(font, align, size * width / 1080.0F, textColor, face, file);
+        paint.setFakeBoldText(bold);
+        float band = wrap(text, paint, width * 0.88F, TextWrapMode.WORDS).size() * paint.getFontSpacing() + width * 0.06F;
+        float edge = top ? 0.0F : canvas.getHeight();
+        float inner = top ? band : edge - band;
+        Paint fade = new Paint();
+        fade.setShader(new LinearGradient(0.0F, edge, 0.0F, inner, new int[] {edgeColor, edgeColor, edgeColor & 0xFFFFFF}, new float[] {0.0F, 0.6F, 1.0F},
+                Shader.TileMode.CLAMP));
+        canvas.drawRect(0.0F, Math.min(edge, inner), width, Math.max(edge, inner), fade);
+        float x = align == TextAlign.LEFT ? width * 0.06F : align == TextAlign.RIGHT ? width * 0.94F : width / 2.0F;
+        drawWrappedText(canvas, text, x, (edge + inner) / 2.0F, paint, width * 0.88F, TextWrapMode.WORDS, 1.0F);
+    }
+
+    /** An anti-aliased text paint: the typeface given, else the one in fontFile, else the system's for fontName. */
+    public static Paint createPaint(String fontName, TextAlign align, float size, int argb, Typeface typeface, File fontFile) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(size);
+        paint.setColor(argb);
+        paint.setTextAlign(Paint.Align.valueOf(align.name()));
+        paint.setTypeface(typeface != null ? typeface : fontFile != null ? Typeface.createFromFile(fontFile) : Typeface.create(fontName, Typeface.NORMAL));
+        return paint;
+    }
+
+    /**
+     * text broken into lines no wider than maxWidth (its own line breaks kept), the lines lineScale
+     * times the paint's line height apart, the block centred on y and placed on x by the paint's alignment.
+     */
+    public static void drawWrappedText(Canvas canvas, String text, float x, float y, Paint paint, float maxWidth, TextWrapMode wrapMode, float lineScale) {
+        List<String> lines = new ArrayList<>();
+        for (String paragraph : text.split("\n", -1)) {
+            lines.addAll(wrap(paragraph, paint, maxWidth, wrapMode));
+        }
+        float lineHeight = paint.getFontSpacing() * lineScale;
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        float baseline = y - (lines.size() - 1) * lineHeight / 2.0F - (metrics.ascent + metrics.descent) / 2.0F;
+        for (String line : lines) {
+            canvas.drawText(line, x, baseline, paint);
+            baseline += lineHeight;
+        }
+    }
+
+    // Each line takes as many pieces (words, or characters) as fit; a single piece too wide stands alone.
+    private static List<String> wrap(String paragraph, Paint paint, float maxWidth, TextWrapMode mode) {
+        List<String> lines = new ArrayList<>();
+        BreakIterator breaks = mode == TextWrapMode.WORDS ? BreakIterator.getLineInstance() : BreakIterator.getCharacterInstance();
+        breaks.setText(paragraph);
+        int start = 0;
+        int last = 0;
+        for (int end = breaks.next(); end != BreakIterator.DONE; end = breaks.next()) {
+            if (last > start && paint.measureText(paragraph.substring(start, end).stripTrailing()) > maxWidth) {
+                lines.add(paragraph.substring(start, last).stripTrailing());
+                start = last;
+            }
+            last = end;
+        }
+        lines.add(paragraph.substring(start).stripTrailing());
+        return lines;
+    }
+
+    /** The average colour of the bitmap's top row (top) or bottom row; transparent once recycled. */
+    public static int averageEdgeColor(Bitmap bitmap, boolean top) {
+        if (bitmap.isRecycled()) {
+            return 0;
+        }
+        int width = bitmap.getWidth();
+        int[] row = new int[width];
+        bitmap.getPixels(row, 0, width, 0, top ? 0 : bitmap.getHeight() - 1, width, 1);
+        long[] sums = new long[4];
+        for (int pixel : row) {
+            for (int c = 0; c < 4; c++) {
+                sums[c] += pixel >>> c * 8 & 0xFF;
+            }
+        }
+        int color = 0;
+        for (int c = 0; c < 4; c++) {
+            color |= (int) (sums[c] / width) << c * 8;
+        }
+        return color;
+    }
+
+    /** Tells the person how a save went; the saver may call from any thread. */
+    public static void showSaveResult(Context context, boolean success, String message) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, success ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show());
     }
 }
