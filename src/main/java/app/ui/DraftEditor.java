@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -28,8 +29,12 @@ public final class DraftEditor {
     private static final String[][] DOWNLOADABLE_FONTS = {
             {"Catamaran", "Catamaran-Regular.ttf"}, {"Hind Madurai", "HindMadurai-Regular.ttf"}, {"Mukta Malar", "MuktaMalar-Regular.ttf"}};
 
+    // name and file of each background template, downloaded from the same server as the fonts
+    private static final String[][] TEMPLATES = {{"Sunrise", "sunrise.png"}, {"Temple", "temple.png"}, {"Monsoon", "monsoon.png"}, {"Fields", "fields.png"}};
+
     private static String baseUrl = "";
     public static final List<FontEntry> fontOptions = new ArrayList<>();
+    public static final List<TemplateSpec> templates = new ArrayList<>();
     // one lock object per font file name and per template file name
     public static final ConcurrentHashMap<String, Object> pendingDownloads = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, Object> downloadLocks = new ConcurrentHashMap<>();
@@ -49,6 +54,10 @@ public final class DraftEditor {
         }
         fontOptions.clear();
         fontOptions.addAll(fonts);
+        templates.clear();
+        for (String[] template : TEMPLATES) {
+            templates.add(new TemplateSpec(template[0], template[1], url + "/templates/" + template[1]));
+        }
     }
 
     public static boolean isTrustedUrl(String url) {
@@ -90,8 +99,231 @@ public final class DraftEditor {
         }
     }
 
-    // The start issue writes the editor screen here.
-    public static void ThemedApp(int flags, Composer composer) {
+    /** The editor screen: brand, poem, fonts, background, preview, credits and save; or the about page. */
+    public static void ThemedApp(int flags, Composer c) {
+        Context context = (Context) c.consume(AndroidLocals.context);
+        Object kept = c.rememberedValue();
+        if (kept == ComposerMarkers.EMPTY) {
+            kept = new EditorState(context);
+            c.updateRememberedValue(kept);
+            for (TemplateSpec spec : templates) {
+                ((EditorState) kept).downloadTemplate(spec);
+            }
+        }
+        EditorState s = (EditorState) kept;
+        // the selected font is loaded whenever the selection changes, the first time too
+        if (c.changed(s.font.getValue())) {
+            s.loadFont();
+        }
+        column(c, (cc, f) -> {
+            row(c, (rc, rf) -> {
+                card(c, (scope, sc, sf) -> new ActionButtonContent((byte) 1).invoke(scope, sc, sf));
+                Buttons.iconButton(c, () -> page(s, "about"), new ComposableActions((byte) 8));
+                return Unit.INSTANCE;
+            });
+            if ("about".equals(s.page.getValue())) {
+                c.startReplaceGroup(1);
+                about(s, c);
+            } else {
+                c.startReplaceGroup(2);
+                editor(s, c);
+            }
+            c.end(false);
+            return Unit.INSTANCE;
+        });
+        dialogs(s, c);
+    }
+
+    private static Object page(EditorState s, String page) {
+        s.page.setValue(page);
+        return Unit.INSTANCE;
+    }
+
+    private static void editor(EditorState s, Composer c) {
+        card(c, (scope, sc, sf) -> {
+            UiHelpers.textField(s.poem.getValue(), new StateSetter(s.poem, (byte) 0), Sizing.fillMaxWidth, true, false, null, new ComposableActions((byte) 13),
+                    new ComposableActions((byte) 15), new ComposableActions((byte) 2), null, false, null, null, null, false, 0, 0, null, null, c, 0, 0, 0);
+            return Unit.INSTANCE;
+        });
+        card(c, (scope, sc, sf) -> {
+            LinkedHashMap<String, Object> fonts = new LinkedHashMap<>();
+            fontOptions.forEach(font -> fonts.put(font.family, font.family));
+            picker(new ComposableActions((byte) 16), fonts, s.font.getValue(), new StateSetter(s.font, (byte) 0), c);
+            TextElements.text(s.status.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+            LinkedHashMap<String, Object> weights = new LinkedHashMap<>();
+            for (WeightChoice weight : WeightChoice.values()) {
+                weights.put(weight.label, weight);
+            }
+            picker(new ComposableActions((byte) 17), weights, s.weight.getValue(), new Extractor() {
+                @Override
+                public Object invoke(Object weight) {
+                    // the credits' weights follow the selection unless a credit has its own
+                    s.weight.setValue((WeightChoice) weight);
+                    if (!s.headerWeightOverridden.getValue()) {
+                        s.headerWeight.setValue((WeightChoice) weight);
+                    }
+                    if (!s.footerWeightOverridden.getValue()) {
+                        s.footerWeight.setValue((WeightChoice) weight);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, c);
+            return Unit.INSTANCE;
+        });
+        card(c, (scope, sc, sf) -> {
+            row(c, (rc, rf) -> {
+                new ComposableActions((byte) 11).invoke(c, 0);
+                Buttons.iconButton(c, () -> {
+                    s.resetBackground();
+                    return Unit.INSTANCE;
+                }, new ComposableActions((byte) 12));
+                return Unit.INSTANCE;
+            });
+            row(c, (rc, rf) -> {
+                for (TemplateSpec spec : templates) {
+                    vy0<?>[] cell = s.templates.get(spec.fileName);
+                    Modifier tap = Decorations.clickable(Sizing.size(BaseModifier.INSTANCE, 96.0F), () -> {
+                        s.pickTemplate(spec);
+                        return Unit.INSTANCE;
+                    });
+                    Layouts.layout(c, BoxLayouts.boxMeasurePolicy(Alignments.topStart, false), tap,
+                            new TemplateItem(spec, spec.fileName.equals(s.applying.getValue()), spec.fileName.equals(s.template.getValue()),
+                                    (MutableState) cell[0], (MutableState) cell[1], (MutableState) cell[2]));
+                }
+                return Unit.INSTANCE;
+            });
+            row(c, (rc, rf) -> {
+                Buttons.button(c, null, () -> {
+                    s.draftColor.setValue(null);
+                    s.draftColorModified.setValue(false);
+                    s.dialog.setValue("color");
+                    return Unit.INSTANCE;
+                }, new ActionButtonContent((byte) 13));
+                Buttons.button(c, null, () -> {
+                    Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+                    ((ComponentActivity) s.context).launchForResult(pick, data -> {
+                        if (data != null) {
+                            s.useImage(((Intent) data).getData());
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, label("Own image"));
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        preview(s, c);
+        card(c, new HeaderFooterContent(s.showHeader, s.header, s.headerFont, s.font, s.headerFontOverridden, s.headerWeight, s.weight,
+                s.headerWeightOverridden, s.headerSize, EditorState.VERSION, s.showFooter, s.footer, s.footerFont, s.footerFontOverridden,
+                s.footerWeight, s.footerWeightOverridden, s.footerSize));
+        Buttons.button(c, null, () -> {
+            s.save();
+            return Unit.INSTANCE;
+        }, label("Save"));
+    }
+
+    // The preview: the design drawn as it will be saved, the footer dragged to where it sits.
+    private static void preview(EditorState s, Composer c) {
+        Bitmap image = s.background.getValue();
+        int solid = Coroutines.toInt(s.solidColor.getValue().value);
+        int height = 360 * s.layout.getValue().height / 1080;
+        SelectionOverlayRenderer renderer = new SelectionOverlayRenderer(image != null ? averageEdgeColor(image, true) : solid,
+                image != null ? averageEdgeColor(image, false) : solid, s.background, s.header, s.footer, s.headerBold, s.footerBold, s.headerFont,
+                s.footerFont, s.centered, s.centered, s.headerSize, s.footerSize, s.headerFace, s.footerFace, s.headerFile, s.footerFile, s.layout,
+                s.font, s.centered, s.poemSize, s.poemColor, s.poemFace, s.fontFile, s.poem, s.anchorX, s.anchorY, s.wrapMode, s.lineScale,
+                s.dragTarget, s.dragging);
+        Canvases.canvas(c, BaseModifier.INSTANCE, 360, height, renderer, new PointerDragHandler(s.anchorX, s.anchorY, s.dragging, s.dragTarget, s.anchorX, s.anchorY));
+    }
+
+    private static void about(EditorState s, Composer c) {
+        card(c, (scope, sc, sf) -> {
+            row(c, (rc, rf) -> {
+                TextElements.text("Download notifications", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+                SwitchControl.show(s.notifications.getValue(), new StateSetter(s.notifications, (byte) 0) /* TODO-ISSUE9 DispatchLambda 11 */, null, true, null, c, 0);
+                return Unit.INSTANCE;
+            });
+            TextElements.text(s.notificationsMessage.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+            Buttons.button(c, null, () -> dialog(s, "cache"), new ActionButtonContent((byte) 5));
+            Buttons.button(c, null, () -> dialog(s, "fonts"), new ActionButtonContent((byte) 6));
+            Buttons.button(c, null, () -> dialog(s, "data"), new ActionButtonContent((byte) 18));
+            Buttons.button(c, null, () -> page(s, "editor"), new ActionButtonContent((byte) 14));
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static Object dialog(EditorState s, String dialog) {
+        s.dialog.setValue(dialog);
+        return Unit.INSTANCE;
+    }
+
+    private static void dialogs(EditorState s, Composer c) {
+        String dialog = s.dialog.getValue();
+        Callback0 close = () -> dialog(s, null);
+        c.startReplaceGroup(dialog == null ? 0 : dialog.hashCode());
+        if ("color".equals(dialog)) {
+            AlertDialogs.show(c, close, (tc, tf) -> {
+                row(c, (rc, rf) -> new ActionButtonContent((byte) 15).invoke(Buttons.ROW_SCOPE, c, 0));
+                return Unit.INSTANCE;
+            }, (tc, tf) -> {
+                long current = s.draftColor.getValue() != null ? ((Color) s.draftColor.getValue()).value : s.solidColor.getValue().value;
+                row(c, (rc, rf) -> new SelectedColorItem(current, new StateUpdater(s.draftColor, s.solidColor, s.draftColorModified, (byte) 0))
+                        .invoke(new y10() {}, c, 0));
+                return Unit.INSTANCE;
+            }, (bc, bf) -> {
+                Buttons.button(c, null, () -> {
+                    if (s.draftColorModified.getValue()) {
+                        s.solidColor.setValue(new ColorValue(((Color) s.draftColor.getValue()).value));
+                        s.resetBackground();
+                    }
+                    return dialog(s, null);
+                }, new ActionButtonContent((byte) 17));
+                return Unit.INSTANCE;
+            }, (bc, bf) -> {
+                Buttons.button(c, null, close, new ActionButtonContent((byte) 16));
+                return Unit.INSTANCE;
+            });
+        } else if (dialog != null) {
+            // each clear dialog: its title, its text, the button that clears, and Cancel
+            byte[] part = dialog.equals("cache") ? new byte[] {5, 7, 9, 8} : dialog.equals("fonts") ? new byte[] {9, 10, 11, 10} : new byte[] {3, 4, 7, 12};
+            AlertDialogs.show(c, close, new ComposableActions(part[0]), new ComposableActions(part[1]), (bc, bf) -> {
+                Buttons.button(c, null, () -> {
+                    s.clear(dialog);
+                    return dialog(s, null);
+                }, new ActionButtonContent(part[2]));
+                return Unit.INSTANCE;
+            }, (bc, bf) -> {
+                Buttons.button(c, null, close, new ActionButtonContent(part[3]));
+                return Unit.INSTANCE;
+            });
+        }
+        c.end(false);
+    }
+
+    private static Callback3 label(String text) {
+        return (scope, lc, lf) -> {
+            TextElements.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (Composer) lc, 0, 0, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void column(Composer c, Invoker content) {
+        Layouts.layout(c, ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, new ArrangementAnchor((byte) 0)), Alignments.horizontalStart, c, 0),
+                Paddings.padding(Sizing.fillMaxWidth, 16.0F), content);
+    }
+
+    private static void row(Composer c, Invoker content) {
+        Layouts.layout(c, RowMeasure.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAnchor((byte) 0)), Alignments.verticalCenter, c, 0),
+                BaseModifier.INSTANCE, content);
+    }
+
+    // A card: a surface holding a column drawn in a card scope.
+    private static void card(Composer c, Callback3 content) {
+        bj1.a(Sizing.fillMaxWidth, Shapes.rounded(16.0F), 0xFFF3F6F1_00000000L, 0L, 0.0F, 0.0F, null,
+                (sc, sf) -> {
+                    column(c, (cc, cf) -> content.invoke(new pk() {}, c, 0));
+                    return Unit.INSTANCE;
+                }, c, 0, 0);
     }
 
     /** A credit's font picker: the title and one choice per font offered, the current one selected. */
@@ -112,10 +344,15 @@ public final class DraftEditor {
 
     // A column of the title and the options by label: the selected one bold in the primary colour, a
     // tap handing an option's value to onSelect.
-    private static void picker(String title, Map<String, Object> options, Object selected, Extractor onSelect, Composer composer) {
+    // The title is a string, or a composable lambda that shows it.
+    private static void picker(Object title, Map<String, Object> options, Object selected, Extractor onSelect, Composer composer) {
         long primary = ((ColorScheme) composer.consume(ColorSchemes.local)).primary;
         Layouts.layout(composer, ColumnLayouts.columnMeasurePolicy(Coroutines.topArrangement, Alignments.horizontalStart, composer, 0), BaseModifier.INSTANCE, (c, f) -> {
-            TextElements.text(title, null, 0L, 0L, TextWeight.strong, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            if (title instanceof Invoker) {
+                ((Invoker) title).invoke(composer, 0);
+            } else {
+                TextElements.text((String) title, null, 0L, 0L, TextWeight.strong, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            }
             options.forEach((label, value) -> {
                 boolean chosen = value.equals(selected);
                 Modifier choose = Decorations.clickable(BaseModifier.INSTANCE, () -> onSelect.invoke(value));

@@ -1,0 +1,29 @@
+// Stands in for Compose foundation's Canvas with a pointerInput modifier: a leaf of a size that
+// keeps its draw lambda ("draw") and, with a pointer handler, the pointer-input scope a run feeds
+// ("pointer"); render draws it into a bitmap through android.graphics.
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class Canvases {
+    public static TreeNode canvas(Composer composer, Modifier modifier, int width, int height, Extractor onDraw, PointerInputEventHandler pointerInput) {
+        TreeNode node = Layouts.show(Layouts.leaf(composer, "Canvas", modifier), "size", width + "x" + height);
+        node.callbacks.put("draw", onDraw);
+        if (pointerInput != null) {
+            n21 scope = new n21(width, height);
+            pointerInput.invoke(scope, null);
+            node.callbacks.put("pointer", scope);
+        }
+        return node;
+    }
+
+    public static Bitmap render(TreeNode node) {
+        String[] size = ((String) node.shown.get("size")).split("x");
+        Bitmap bitmap = Bitmap.createBitmap(Integer.parseInt(size[0]), Integer.parseInt(size[1]), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        ((Extractor) node.callbacks.get("draw")).invoke((CanvasScope) () -> new DrawContext(canvas));
+        return bitmap;
+    }
+}
