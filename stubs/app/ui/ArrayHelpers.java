@@ -4,8 +4,8 @@ package app.ui;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ArrayHelpers {
-    public static List<Integer> asList(Integer[] values) {
+public class ArrayHelpers {
+    public static <T> List<T> asList(T[] values) {
         return Arrays.asList(values);
     }
 }

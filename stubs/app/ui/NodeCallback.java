@@ -1,12 +1,19 @@
 // Stands in for the callbacks Compose's nodes hand on, one class with the kind its callers give.
 package app.ui;
 
-public final class NodeCallback {
+public final class NodeCallback implements Callback0 {
     public final Object node;
     public final byte kind;
 
     public NodeCallback(Object node, byte kind) {
         this.node = node;
         this.kind = kind;
+    }
+
+    // Kinds 0 and 4 (a text field node handed its manager): the node's semantics are read again.
+    @Override
+    public Object invoke() {
+        NodeRefresher.refresh((TextFieldNode) node);
+        return Unit.INSTANCE;
     }
 }

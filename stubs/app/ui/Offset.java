@@ -20,6 +20,10 @@ public class Offset {
         return Float.intBitsToFloat((int) offset);
     }
 
+    public static long plus(long first, long second) {
+        return pack(x(first) + x(second), y(first) + y(second));
+    }
+
     public static long subtract(long first, long second) {
         return pack(x(first) - x(second), y(first) - y(second));
     }

@@ -1,18 +1,16 @@
-// Stands in for Compose's TextRange: start and end packed in a long, start in the high half.
+// Stands in for Compose's TextRange under another name; see TextRange.
 package app.ui;
 
-public final class RangeValue {
-    public final long packedValue;
-
+public final class RangeValue extends TextRange {
     public RangeValue(long packedValue) {
-        this.packedValue = packedValue;
+        super(packedValue);
     }
 
     public static int startOf(long packed) {
-        return (int) (packed >> 32);
+        return start(packed);
     }
 
     public static int endOf(long packed) {
-        return (int) packed;
+        return end(packed);
     }
 }

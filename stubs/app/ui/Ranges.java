@@ -1,8 +1,8 @@
-// Stands in for Compose's TextRange(start, end); see RangeValue.
+// Stands in for Compose's TextRange(start, end) under another name; see TextRanges.
 package app.ui;
 
 public final class Ranges {
     public static long pack(int start, int end) {
-        return ((long) start << 32) | (end & 0xffffffffL);
+        return TextRanges.of(start, end);
     }
 }

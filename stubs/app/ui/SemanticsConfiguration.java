@@ -3,7 +3,7 @@ package app.ui;
 
 import java.util.HashMap;
 
-public final class SemanticsConfiguration {
+public class SemanticsConfiguration {
     public final HashMap<Object, Object> values = new HashMap<>();
 
     public void set(Object key, Object value) {

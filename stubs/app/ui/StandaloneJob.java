@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class StandaloneJob implements BackgroundJob, CancellableJob, TaskScope, TaskContinuation, ResumeTarget, ap {
+public final class StandaloneJob implements BackgroundJob, CancellableJob, Cancellable, TaskScope, TaskContinuation, ResumeTarget, ap {
     public final TaskContext context;
     private final Continuation<?> caller;
     private final ArrayList<Object> waiters = new ArrayList<>();

@@ -4,8 +4,9 @@
 // A layout node keeps its measure policy, modifier, locals, key hash and children (set through
 // UiNodeOps). A leaf composable adds one with composer.leaf(kind), puts what it shows under
 // "text", "description", "checked", "value", "range", "color", ... in shown, and its callbacks
-// (Callback0 or Extractor) under "onClick", "onValueChange", ... in callbacks. Its modifier nodes
-// are in chain; owner, id, attached and placed are set when it is attached to a view and placed.
+// (Callback0 or Extractor; a text field's DragObserver) under "onClick", "onValueChange", "drag",
+// ... in callbacks. Its modifier nodes are in chain, semantics what they last gave; owner, id,
+// attached and placed are set when it is attached to a view and placed.
 // print() gives the tree as indented text, one line a node: its kind and what it shows. find(text)
 // gives the first node whose text or description equals text; tap() or call(name, argument) runs
 // its callback.
@@ -25,6 +26,7 @@ public final class TreeNode {
     public final LinkedHashMap<String, Object> shown = new LinkedHashMap<>();
     public final HashMap<String, Object> callbacks = new HashMap<>();
     public final NodeChain chain = new NodeChain(this);
+    public SemanticsConfiguration semantics;
     public OwnerLookup owner;
     public int id;
     public boolean attached;

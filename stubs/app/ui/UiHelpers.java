@@ -17,9 +17,35 @@ public final class UiHelpers {
     }
 
     // A node showing the value and the error flag, holding the label, placeholder, leading and
-    // trailing contents; typing is a call of onValueChange. The rest is taken and not shown.
+    // trailing contents; typing is a call of onValueChange. Its field node (the chain's head) is
+    // made and then updated by a CoreTextFieldModifier over a selection manager that keeps the
+    // selection and is laid out anew on each run; its drags go to the SelectionHandler under
+    // "drag". flags2 is the default mask: enabled (8) and readOnly (16) then take true and false.
     public static void textField(String value, Extractor onValueChange, Object modifier, boolean enabled, boolean readOnly, TextStyle style, Invoker label, Invoker placeholder, Invoker leading, Invoker trailing, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, Composer composer, int flags, int flags1, int flags2) {
-        Layouts.show(Layouts.open(composer, "TextField", null, (Modifier) modifier), "value", value, "error", isError).callbacks.put("onValueChange", onValueChange);
+        TreeNode node = Layouts.show(Layouts.open(composer, "TextField", null, (Modifier) modifier), "value", value, "error", isError);
+        node.callbacks.put("onValueChange", onValueChange);
+        boolean isEnabled = enabled || (flags2 & 8) != 0, isReadOnly = readOnly && (flags2 & 16) == 0;
+        TextFieldNode field = (TextFieldNode) node.chain.head;
+        SelectionController manager = field == null ? new SelectionController(new FieldState()) : (SelectionController) field.state;
+        if (!value.equals(manager.value.text.string)) {
+            manager.value = new TextValue(value, TextRanges.of(value.length(), value.length()), 0);
+        }
+        manager.editable = isEnabled && !isReadOnly;
+        manager.onValueChange = manager.fieldState.onValueChange = changed -> {
+            manager.value = changed;
+            return changed.text.string.equals(value) ? Unit.INSTANCE : onValueChange.invoke(changed.text.string);
+        };
+        manager.fieldState.editProcessor.value = manager.value;
+        manager.fieldState.layoutResult = LayoutResultProxy.of(value, style != null ? style.fontSize : 16f);
+        CoreTextFieldModifier element = new CoreTextFieldModifier(new DisplayText(manager.value.text), new FieldValue(manager.value.text, manager.value.selection),
+                manager.fieldState, isReadOnly, isEnabled, OffsetMap.IDENTITY, manager, new ImeSettings(1, 1), FocusRequester.Default);
+        if (field == null) {
+            node.chain.set(element.create());
+            NodeRefresher.refresh((TextFieldNode) node.chain.head);
+        } else {
+            element.update(field);
+        }
+        node.callbacks.computeIfAbsent("drag", name -> new SelectionHandler(manager));
         for (Invoker part : new Invoker[] {label, placeholder, leading, trailing}) {
             if (part != null) {
                 part.invoke(composer, 0);

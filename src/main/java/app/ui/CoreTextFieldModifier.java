@@ -4,7 +4,7 @@ package app.ui;
  * Element for a text field node. Equality compares state and manager by identity and the other
  * inputs by value.
  */
-public final class CoreTextFieldModifier extends NodeElement {
+public final class CoreTextFieldModifier extends ModifierNodeElement {
    public final FocusRequester focusRequester;
    public final ImeSettings imeOptions;
    public final FieldValue value;
@@ -69,8 +69,8 @@ public final class CoreTextFieldModifier extends NodeElement {
       // Old values are captured before overwriting. Editable means enabled and not read-only.
       boolean wasEnabled = node.isFocused;
       int wasEditable = wasEnabled && !node.isReadOnly ? 1 : 0;
-      ImeSettings oldImeOptions = node.textFieldConfig;
-      SelectionController oldManager = node.state;
+      InputOptions oldImeOptions = node.textFieldConfig;
+      SelectionManager oldManager = node.state;
       boolean readOnly = this.readOnly;
       boolean enabled = this.enabled;
       int editable = !enabled || readOnly ? 0 : 1;

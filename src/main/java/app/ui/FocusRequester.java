@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class FocusRequester {
+public final class FocusRequester implements MeasureInfo {
     public static final FocusRequester Default = new FocusRequester();
     public static final FocusRequester Cancel = new FocusRequester();
     public static final FocusRequester Redirect = new FocusRequester();

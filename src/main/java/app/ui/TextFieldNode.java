@@ -74,7 +74,7 @@ public final class TextFieldNode extends DelegatingNode implements SemanticsNode
       config.set(key, autofillData);
       NodeAction layoutAction = new NodeAction(this, (byte)0);
       config.set(ActionKeys.GET_TEXT_LAYOUT_RESULT, new LabeledAction(null, layoutAction));
-      int keyboardType = this.textFieldConfig.keyboardType ? 1 : 0;
+      int keyboardType = this.textFieldConfig.keyboardType;
       if (keyboardType == 6) {
          ContentTypeHolder.COMPANION.getClass();
          ContentType emailType = ContentTypes.EMAIL;

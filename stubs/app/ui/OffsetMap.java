@@ -1,0 +1,7 @@
+// Stands in for Compose's OffsetMapping under another name (see OffsetMapper); IDENTITY maps each
+// offset to itself.
+package app.ui;
+
+public interface OffsetMap extends OffsetMapper {
+    OffsetMap IDENTITY = offset -> offset;
+}

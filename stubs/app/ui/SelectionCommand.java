@@ -1,0 +1,24 @@
+// Stands in for a text field node's set-selection action (start, end, relative to the original
+// text): the manager's onValueChange gets the node's text with that selection; a disabled field
+// refuses it.
+package app.ui;
+
+public final class SelectionCommand implements Callback3 {
+    public final TextFieldNode node;
+    public final byte kind;
+
+    public SelectionCommand(TextFieldNode node, byte kind) {
+        this.node = node;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object start, Object end, Object relativeToOriginal) {
+        // isFocused holds the field's enabled flag.
+        if (!node.isFocused) {
+            return false;
+        }
+        node.state.onValueChange.invoke(new TextValue(node.textValue.text, TextRanges.of((Integer) start, (Integer) end)));
+        return true;
+    }
+}
