@@ -28,4 +28,10 @@ public final class CombinedTaskContext implements CoroutineContextHolder {
     public Object fold(Object initial, Invoker operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
+
+    // kotlin's form: the elements left to right, joined by ", ".
+    @Override
+    public String toString() {
+        return "[" + fold("", new ComposableActions((byte) 0)) + "]";
+    }
 }

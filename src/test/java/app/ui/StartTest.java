@@ -1,19 +1,143 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import com.santhoshveer.sancraft.MainActivity;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+/** The start and the editor screen's core, run from MainActivity. The README's start command runs startShowsTheEditor. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest extends ScreenRun {
     @Test
-    public void starts() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(activity.composition);
-        System.out.println(activity.composition.root.print());
+    public void startShowsTheEditor() {
+        start();
+        System.out.println(screen().print());
+        for (String part : new String[] {"Brightleaf", "Tamil kavithai", "Header credit", "Footer credit", "Google Fonts · Tamil", "Weight",
+                "Bundled · available offline", "Save"}) {
+            assertTrue(part, shows(part));
+        }
+        assertNotNull(preview());
+    }
+
+    @Test
+    public void typedTextAndTheDraggedFooterShowInThePreview() {
+        start();
+        Bitmap before = Canvases.render(preview());
+        type("Tamil kavithai", "கவிதை poem");
+        type("Header text", "Header words");
+        type("Footer text", "Footer words");
+        Bitmap typed = Canvases.render(preview());
+        assertFalse(typed.sameAs(before));
+        // the poem sits in the middle band, the credits at the edges
+        int middle = typed.getHeight() / 2;
+        assertTrue(differs(before, typed, 0, middle - 20, middle + 20));
+        assertTrue(differs(before, typed, 0, 0, 40));
+        n21 pointer = (n21) preview().callbacks.get("pointer");
+        pointer.down(180, 180);
+        pointer.move(180, 250);
+        ShadowLooper_idle();
+        Bitmap dragging = Canvases.render(preview());
+        pointer.up();
+        ShadowLooper_idle();
+        Bitmap dropped = Canvases.render(preview());
+        // the poem moved down: the middle band changed, the lower one has it now
+        assertTrue(differs(typed, dropped, 0, middle - 20, middle + 20));
+        assertTrue(differs(typed, dropped, 0, middle + 50, middle + 90));
+        assertFalse(dropped.sameAs(dragging));
+    }
+
+    @Test
+    public void changingTheFontLoadsItAndAFailedDownloadFallsBack() throws Exception {
+        File fonts = new File(served, "fonts");
+        fonts.mkdirs();
+        Files.copy(new File("src/main/assets/fonts/noto_serif_tamil.ttf").toPath(), new File(fonts, "Catamaran-Regular.ttf").toPath());
+        start();
+        tap("Catamaran");
+        await(() -> shows("Downloaded · saved for offline use"));
+        tap("Hind Madurai");
+        await(() -> shows("Download failed · bundled Noto Sans Tamil fallback is active"));
+    }
+
+    @Test
+    public void saveWritesThePngIntoTheGalleryAndTellsThePerson() {
+        start();
+        type("Tamil kavithai", "கவிதை");
+        tap("Save");
+        await(() -> !gallery.rows.isEmpty() && ShadowToast.getTextOfLatestToast() != null);
+        ContentValues row = gallery.rows.values().iterator().next();
+        String name = row.getAsString("_display_name");
+        assertEquals(0, (int) row.getAsInteger("is_pending"));
+        Bitmap saved = BitmapFactory.decodeFile(new File(controller.get().getFilesDir(), "media/Pictures/SanCraft/" + name).getPath());
+        assertEquals(1080, saved.getWidth());
+        assertEquals(1080, saved.getHeight());
+        assertEquals(name + " · Pictures/SanCraft", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lifecycleObserversCancelInputOnStopAndClearOnDestroy() {
+        start();
+        MainActivity activity = controller.get();
+        ViewModel model = new ViewModel();
+        activity.getViewModelStore().map.put("editor", model);
+        controller.pause().stop();
+        controller.destroy();
+        assertNull(activity.contextAwareHelper.context);
+        assertTrue(model.cleared);
+        assertTrue(activity.getViewModelStore().map.isEmpty());
+    }
+
+    @Test
+    public void contextElementsKeepTheInterceptorLastAndPrintJoined() {
+        ContextKey nameKey = new ContextKey();
+        TaskContextElement a = element(new ContextKey(), "A");
+        TaskContextElement b = element(nameKey, "B");
+        TaskContext withInterceptor = (TaskContext) new ComposableActions((byte) 20).invoke(a, DispatcherPool.main);
+        TaskContext added = (TaskContext) new ComposableActions((byte) 21).invoke(withInterceptor, b);
+        assertEquals("[A, B, " + DispatcherPool.main + "]", added.toString());
+        assertEquals("[A, C, " + DispatcherPool.main + "]", added.plus(element(nameKey, "C")).toString());
+        assertEquals("A", new ComposableActions((byte) 0).invoke("", a));
+    }
+
+    private static TaskContextElement element(ContextKey key, String name) {
+        return new TaskContextElement() {
+            @Override
+            public ContextKey getKey() {
+                return key;
+            }
+
+            @Override
+            public String toString() {
+                return name;
+            }
+        };
+    }
+
+    private static boolean differs(Bitmap first, Bitmap second, int x, int top, int bottom) {
+        for (int y = Math.max(top, 0); y < Math.min(bottom, first.getHeight()); y++) {
+            for (int at = x; at < first.getWidth(); at += 2) {
+                if (first.getPixel(at, y) != second.getPixel(at, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void ShadowLooper_idle() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
