@@ -1,6 +1,7 @@
 // Stands in for Compose foundation's Canvas with a pointerInput modifier: a leaf of a size that
 // keeps its draw lambda ("draw") and, with a pointer handler, the pointer-input scope a run feeds
-// ("pointer"); render draws it into a bitmap through android.graphics.
+// ("pointer"); render draws it into a bitmap through android.graphics, over the colour of its
+// background modifier.
 package app.ui;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class Canvases {
     public static TreeNode canvas(Composer composer, Modifier modifier, int width, int height, Extractor onDraw, PointerInputEventHandler pointerInput) {
         TreeNode node = Layouts.show(Layouts.leaf(composer, "Canvas", modifier), "size", width + "x" + height);
+        node.modifier = modifier;
         node.callbacks.put("draw", onDraw);
         if (pointerInput != null) {
             n21 scope = new n21(width, height);
@@ -23,6 +25,11 @@ public final class Canvases {
         String[] size = ((String) node.shown.get("size")).split("x");
         Bitmap bitmap = Bitmap.createBitmap(Integer.parseInt(size[0]), Integer.parseInt(size[1]), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        for (Modifier element = (Modifier) node.modifier; element != null && element.name != null; element = element.previous) {
+            if (element.name.equals("background") && element.values[0] instanceof Long) {
+                canvas.drawColor(Color.toArgb((Long) element.values[0]));
+            }
+        }
         ((Extractor) node.callbacks.get("draw")).invoke((CanvasScope) () -> new DrawContext(canvas));
         return bitmap;
     }

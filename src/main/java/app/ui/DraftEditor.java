@@ -233,7 +233,7 @@ public final class DraftEditor {
                 s.footerFont, s.centered, s.centered, s.headerSize, s.footerSize, s.headerFace, s.footerFace, s.headerFile, s.footerFile, s.layout,
                 s.font, s.centered, s.poemSize, s.poemColor, s.poemFace, s.fontFile, s.poem, s.anchorX, s.anchorY, s.wrapMode, s.lineScale,
                 s.dragTarget, s.dragging);
-        Canvases.canvas(c, BaseModifier.INSTANCE, 360, height, renderer, new PointerDragHandler(s.anchorX, s.anchorY, s.dragging, s.dragTarget, s.anchorX, s.anchorY));
+        Canvases.canvas(c, Decorations.background(BaseModifier.INSTANCE, s.solidColor.getValue().value, Shapes.rectangle), 360, height, renderer, new PointerDragHandler(s.anchorX, s.anchorY, s.dragging, s.dragTarget, s.anchorX, s.anchorY));
     }
 
     private static void about(EditorState s, Composer c) {

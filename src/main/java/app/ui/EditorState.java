@@ -94,12 +94,15 @@ public final class EditorState {
     });
     // each template's image, loading and error states, by file name
     public final LinkedHashMap<String, vy0<?>[]> templates = new LinkedHashMap<>();
+    // what the draft's states hold before a draft is restored
+    private final LinkedHashMap<String, Object> defaults = new LinkedHashMap<>();
 
     public EditorState(Context context) {
         this.context = context;
         for (TemplateSpec spec : DraftEditor.templates) {
             templates.put(spec.fileName, new vy0<?>[] {new vy0<ImageBitmap>(null, a3.U), flag(false), flag(false)});
         }
+        kept().forEach((key, state) -> defaults.put(key, state.getValue()));
         restoreDraft();
     }
 
@@ -272,9 +275,11 @@ public final class EditorState {
     }
 
     /** What each clear dialog removes: "cache" the template cache and temporary files, "fonts" the font files, "data" the draft and background. */
+    @SuppressWarnings("unchecked")
     public void clear(String what) {
         if (what.equals("data")) {
             context.getSharedPreferences(DRAFT, Context.MODE_PRIVATE).edit().clear().commit();
+            kept().forEach((key, state) -> ((MutableState<Object>) state).setValue(defaults.get(key)));
             resetBackground();
             return;
         }

@@ -2,8 +2,10 @@ package app.ui;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import com.santhoshveer.sancraft.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,6 +14,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,6 +36,9 @@ public abstract class ScreenRun {
         server = new FileServer(served);
         DraftEditor.setBaseUrl(server.baseUrl);
         gallery = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // Robolectric's network lacks the internet capability the template download asks for
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), shadowOf(ShadowNetworkCapabilities.newInstance()).addCapability(12));
     }
 
     @After
