@@ -1,7 +1,7 @@
 // Stands in for Compose's draggable state on one axis: its fling controller, axis and direction.
 package app.ui;
 
-public final class AnimationDriver {
+public class AnimationDriver {
     public final AnimationController controller;
     public final Axis axis;
     public final boolean reverseDirection;

@@ -1,10 +1,11 @@
 // Stands in for Compose's AnnotatedString: a text (no spans are kept here).
 package app.ui;
 
-public final class AnnotatedText implements CharSequence {
+public final class AnnotatedText extends StyledText implements CharSequence {
     public final String string;
 
     public AnnotatedText(String string) {
+        super(string);
         this.string = string;
     }
 

@@ -1,4 +1,4 @@
 // Stands in for Compose's Orientation of a drag.
 package app.ui;
 
-public enum Axis { Horizontal, Vertical }
+public enum Axis implements Orientation { Horizontal, Vertical }

@@ -1,10 +1,13 @@
 // Stands in for Compose's Color: ARGB in the high 32 bits of a long, or boxed.
 package app.ui;
 
-public class Color implements ko1 {
+public class Color implements ko1, Foreground {
     public static final long BLACK = 0xFF000000_00000000L;
     public static final long WHITE = 0xFFFFFFFF_00000000L;
     public static final long TRANSPARENT = 0L;
+    // What text without a colour of its own is drawn in
+    public static final long DEFAULT = BLACK;
+    public static final long UNSPECIFIED = 16L;
     public final long value;
 
     public Color(long value) {
@@ -17,6 +20,25 @@ public class Color implements ko1 {
 
     public static long withAlpha(float alpha, long color) {
         return (long) Math.round(alpha * 255) << 56 | color & 0x00FFFFFF_FFFFFFFFL;
+    }
+
+    public static float alpha(long color) {
+        return (color >>> 56) / 255f;
+    }
+
+    @Override
+    public long getColor() {
+        return value;
+    }
+
+    @Override
+    public Brush getBrush() {
+        return null;
+    }
+
+    @Override
+    public float getAlpha() {
+        return alpha(value);
     }
 
     // Component shift 16 is red, 8 green, 0 blue; from 0 to 1.

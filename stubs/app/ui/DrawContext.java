@@ -6,7 +6,8 @@ import android.graphics.Canvas;
 public final class DrawContext {
     private final GraphicsCanvas canvas;
     // two float bit patterns: width high, height low
-    private final long size;
+    private long size;
+    public final DrawTransform transform = new DrawTransform(this);
 
     public DrawContext(Canvas canvas) {
         this.canvas = new AndroidGraphicsCanvas(canvas);
@@ -19,5 +20,9 @@ public final class DrawContext {
 
     public long getSize() {
         return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose's Canvas: what a draw scope draws on.
+// Stands in for Compose's Canvas under another name; see Canvas.
 package app.ui;
 
-public interface GraphicsCanvas {}
+public interface GraphicsCanvas extends Canvas {}

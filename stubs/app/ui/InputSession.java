@@ -7,4 +7,8 @@ public final class InputSession {
     public void updateState(TextValue oldValue, TextValue newValue) {
         value = newValue;
     }
+
+    public void update(TextValue oldValue, TextValue newValue) {
+        updateState(oldValue, newValue);
+    }
 }

@@ -1,5 +1,5 @@
-// Stands in for Compose's TextLayoutResultProxy over an android.text.Layout; positions are packed
-// Offsets in the layout's pixels.
+// Stands in for Compose's TextLayoutResultProxy over an android.text.Layout, also the one paragraph
+// of a TextLayout; positions are packed Offsets in the layout's pixels.
 package app.ui;
 
 import android.content.res.Resources;
@@ -32,6 +32,19 @@ public final class LayoutResultProxy {
         float x = Offset.x(position), y = Offset.y(position);
         int line = layout.getLineForVertical((int) y);
         return y >= 0 && y < layout.getHeight() && x >= layout.getLineLeft(line) && x <= layout.getLineRight(line);
+    }
+
+    // As a paragraph: draws the text in color (the paint's own when unspecified). No decoration,
+    // shadow or draw style other than none and fill exists here.
+    public void paint(Canvas canvas, long color, Decoration decoration, Shadow shadow, DrawStyle drawStyle) {
+        if (color != Color.UNSPECIFIED) {
+            layout.getPaint().setColor(Color.toArgb(color));
+        }
+        layout.draw(((AndroidGraphicsCanvas) canvas).nativeCanvas);
+    }
+
+    public float getHeight() {
+        return layout.getHeight();
     }
 
     public boolean isOffsetVisible(int offset) {

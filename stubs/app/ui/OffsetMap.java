@@ -2,6 +2,6 @@
 // offset to itself.
 package app.ui;
 
-public interface OffsetMap extends OffsetMapper {
+public interface OffsetMap extends OffsetMapping {
     OffsetMap IDENTITY = offset -> offset;
 }

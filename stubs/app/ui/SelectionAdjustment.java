@@ -2,7 +2,7 @@
 // whole words (letters and digits), keeping its direction.
 package app.ui;
 
-public final class SelectionAdjustment {
+public final class SelectionAdjustment extends Rules {
     public final byte kind;
 
     public SelectionAdjustment(byte kind) {

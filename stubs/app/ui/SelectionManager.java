@@ -1,5 +1,6 @@
 // Stands in for Compose's TextFieldSelectionManager: a field's value, editability, drag state,
-// handles, floating toolbar, haptics, clipboard and focus, and the callback that takes new values.
+// handles, floating toolbar, haptics, clipboard (whether it has something to paste) and focus, the
+// autofill request, and the callback that takes new values.
 package app.ui;
 
 import android.content.ClipData;
@@ -25,6 +26,9 @@ public class SelectionManager {
     public int previousRawDragOffset = -1;
     public TextRange previousSelection;
     public TextRange lastCursorSelection;
+    public boolean focused;
+    public Callback0 requestAutofillAction;
+    public final MutableValue<Boolean> pasteAvailable = new DerivedState<>(() -> clipboard != null && clipboard.hasPrimaryClip());
 
     public SelectionManager(FieldState fieldState) {
         this.fieldState = fieldState;
@@ -36,6 +40,14 @@ public class SelectionManager {
 
     public TextValue getTextValue() {
         return value;
+    }
+
+    public TextValue getValue() {
+        return value;
+    }
+
+    public boolean isFocused() {
+        return focused;
     }
 
     public boolean isEditable() {

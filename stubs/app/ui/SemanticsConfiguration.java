@@ -3,9 +3,10 @@ package app.ui;
 
 import java.util.HashMap;
 
-public class SemanticsConfiguration {
+public class SemanticsConfiguration implements SemanticsReceiver {
     public final HashMap<Object, Object> values = new HashMap<>();
 
+    @Override
     public void set(Object key, Object value) {
         values.put(key, value);
     }

@@ -5,9 +5,10 @@ package app.ui;
 public class TextRange {
     public static final long ZERO = 0L;
     public final long packedValue;
+    public final long packed;
 
     public TextRange(long packedValue) {
-        this.packedValue = packedValue;
+        this.packedValue = this.packed = packedValue;
     }
 
     public static int start(long packed) {
@@ -16,6 +17,10 @@ public class TextRange {
 
     public static int end(long packed) {
         return (int) packed;
+    }
+
+    public static int length(long packed) {
+        return Math.abs(end(packed) - start(packed));
     }
 
     public static boolean isCollapsed(long packed) {

@@ -4,10 +4,12 @@ package app.ui;
 public class TextValue {
     public final AnnotatedText text;
     public final long selection;
+    public final StyledText annotated;
 
     public TextValue(AnnotatedText text, long selection) {
         this.text = text;
         this.selection = selection;
+        this.annotated = text;
     }
 
     // The default-arguments form; mask would pick a default composition, which is not kept here.

@@ -31,9 +31,13 @@ public final class UiHelpers {
             manager.value = new TextValue(value, TextRanges.of(value.length(), value.length()), 0);
         }
         manager.editable = isEnabled && !isReadOnly;
+        // DispatchLambda kind 2 keeps the new value and hands on only a changed string.
+        MutableValue<TextValue> valueState = new vy0<>(manager.value, MutationPolicy.STATE_POLICY);
+        DispatchLambda change = new DispatchLambda(onValueChange, valueState, new vy0<>(value, MutationPolicy.STATE_POLICY));
         manager.onValueChange = manager.fieldState.onValueChange = changed -> {
-            manager.value = changed;
-            return changed.text.string.equals(value) ? Unit.INSTANCE : onValueChange.invoke(changed.text.string);
+            change.invoke(changed);
+            manager.value = valueState.getValue();
+            return Unit.INSTANCE;
         };
         manager.fieldState.editProcessor.value = manager.value;
         manager.fieldState.layoutResult = LayoutResultProxy.of(value, style != null ? style.fontSize : 16f);

@@ -1,7 +1,7 @@
 // Stands in for Compose UI's Placeable: e the width, f the height.
 package app.ui;
 
-public final class u01 {
+public class u01 {
     public final int e;
     public final int f;
     public int x;

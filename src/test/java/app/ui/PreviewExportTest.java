@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.*;
 import android.content.pm.ProviderInfo;
 import android.graphics.*;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.*;
 import android.provider.MediaStore;

@@ -1,0 +1,20 @@
+// Stands in for the completion handler of an animation's job (kind 1): runs onFinished (second),
+// whatever the end, for the target (first).
+package app.ui;
+
+public final class CompletionLambda implements Extractor {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public CompletionLambda(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object cause) {
+        return ((Callback0) second).invoke();
+    }
+}

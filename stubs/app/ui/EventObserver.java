@@ -1,0 +1,22 @@
+// Stands in for the lifecycle event effect's observer: hands its one event to onEvent until its
+// handle, sharing the ref, is disposed (an event then being dispatched no longer calls back).
+package app.ui;
+
+public final class EventObserver implements LifecycleEventObserver {
+    public final LifecycleEvent event;
+    public final ObjectRef disposed;
+    public final Extractor onEvent;
+
+    public EventObserver(LifecycleEvent event, ObjectRef disposed, Extractor onEvent) {
+        this.event = event;
+        this.disposed = disposed;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        if (event == this.event && disposed.element == null) {
+            onEvent.invoke(event);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the lifecycle effect's observer (kind 0): hands each event of the owner to onEvent.
+package app.ui;
+
+public final class ObserverLambda implements LifecycleEventObserver {
+    public final Extractor onEvent;
+    public final byte kind;
+
+    public ObserverLambda(Extractor onEvent, byte kind) {
+        this.onEvent = onEvent;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        onEvent.invoke(event);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for Compose's Placeable.PlacementScope: places placeables, placingChildren set while a
+// layout places its children.
+package app.ui;
+
+public final class PlacementScope {
+    public boolean placingChildren;
+
+    public static void place(PlacementScope scope, u01 placeable, int x, int y) {
+        placeable.place(x, y);
+    }
+}
