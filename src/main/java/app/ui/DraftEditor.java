@@ -109,6 +109,17 @@ public final class DraftEditor {
             for (TemplateSpec spec : templates) {
                 ((EditorState) kept).downloadTemplate(spec);
             }
+            // the draft is saved whenever the activity stops; the notifications toggle follows the
+            // system setting when the activity resumes
+            EditorState state = (EditorState) kept;
+            new DispatchLambda((LifecycleHolder) context, LifecycleEvent.ON_STOP, new k40() {
+                @Override
+                public Object f(Object event) {
+                    state.saveDraft();
+                    return Unit.INSTANCE;
+                }
+            }).invoke(new EffectScope());
+            new DispatchLambda((LifecycleHolder) context, context, state.notifications, (byte) 10).invoke(new EffectScope());
         }
         EditorState s = (EditorState) kept;
         // the selected font is loaded whenever the selection changes, the first time too
@@ -240,7 +251,7 @@ public final class DraftEditor {
         card(c, (scope, sc, sf) -> {
             row(c, (rc, rf) -> {
                 TextElements.text("Download notifications", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
-                SwitchControl.show(s.notifications.getValue(), new StateSetter(s.notifications, (byte) 0) /* TODO-ISSUE9 DispatchLambda 11 */, null, true, null, c, 0);
+                SwitchControl.show(s.notifications.getValue(), new DispatchLambda(s.context, s.notifications, s.notificationsMessage, (byte) 11), null, true, null, c, 0);
                 return Unit.INSTANCE;
             });
             TextElements.text(s.notificationsMessage.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
@@ -267,8 +278,9 @@ public final class DraftEditor {
                 return Unit.INSTANCE;
             }, (tc, tf) -> {
                 long current = s.draftColor.getValue() != null ? ((Color) s.draftColor.getValue()).value : s.solidColor.getValue().value;
-                row(c, (rc, rf) -> new SelectedColorItem(current, new StateUpdater(s.draftColor, s.solidColor, s.draftColorModified, (byte) 0))
-                        .invoke(new y10() {}, c, 0));
+                StateUpdater choose = new StateUpdater(s.draftColor, s.solidColor, s.draftColorModified, (byte) 0);
+                row(c, (rc, rf) -> new SelectedColorItem(current, choose).invoke(new y10() {}, c, 0));
+                colorPad(s, c, current, choose);
                 return Unit.INSTANCE;
             }, (bc, bf) -> {
                 Buttons.button(c, null, () -> {
@@ -298,6 +310,37 @@ public final class DraftEditor {
             });
         }
         c.end(false);
+    }
+
+    // The saturation and brightness pad of the chosen colour's hue: a touch at (x, y) chooses that
+    // colour, saturation growing to the right and brightness to the top.
+    private static void colorPad(EditorState s, Composer c, long current, k40 choose) {
+        float[] hsv = new float[3];
+        android.graphics.Color.colorToHSV(Coroutines.toInt(current), hsv);
+        DispatchLambda toFractions = new DispatchLambda(new MeasuredNode(240, 160), s.saturation, s.brightness, (byte) 12);
+        k40 touch = offset -> {
+            toFractions.invoke(new PointerPosition(((Offset) offset).packedValue));
+            int argb = android.graphics.Color.HSVToColor(new float[] {hsv[0], s.saturation.getFloatValue(), s.brightness.getFloatValue()});
+            return choose.f(new zj((argb & 0xFFFFFFFFL) << 32));
+        };
+        Canvases.canvas(c, BaseModifier.INSTANCE, 240, 160, new Extractor() {
+            @Override
+            public Object draw(Object scope) {
+                android.graphics.Canvas canvas = ((AndroidGraphicsCanvas) ((CanvasScope) scope).getDrawContext().getCanvas()).nativeCanvas;
+                canvas.drawColor(android.graphics.Color.HSVToColor(new float[] {hsv[0], 1.0F, 1.0F}));
+                Paint shade = new Paint();
+                shade.setShader(new LinearGradient(0.0F, 0.0F, 240.0F, 0.0F, 0xFFFFFFFF, 0x00FFFFFF, Shader.TileMode.CLAMP));
+                canvas.drawRect(0.0F, 0.0F, 240.0F, 160.0F, shade);
+                shade.setShader(new LinearGradient(0.0F, 0.0F, 0.0F, 160.0F, 0x00000000, 0xFF000000, Shader.TileMode.CLAMP));
+                canvas.drawRect(0.0F, 0.0F, 240.0F, 160.0F, shade);
+                return Unit.INSTANCE;
+            }
+        }, (pointer, continuation) -> {
+            pointer.onDragStart = touch;
+            pointer.onDrag = (position, move) -> touch.f(position);
+            pointer.onDragEnd = pointer.onDragCancel = () -> Unit.INSTANCE;
+            return Unit.INSTANCE;
+        });
     }
 
     private static Callback3 label(String text) {

@@ -65,7 +65,7 @@ public final class EditorState {
     public final vy0<String> page = text("editor");
     // the template being made the background
     public final vy0<String> applying = text(null);
-    public final vy0<Boolean> notifications = flag(false);
+    public final vy0<Boolean> notifications;
     public final vy0<String> notificationsMessage = text("");
     // the poem's alignment, size, wrapping and line spacing, and the credits' alignment
     public final vy0<TextAlign> centered = new vy0<>(TextAlign.CENTER, a3.U);
@@ -99,6 +99,7 @@ public final class EditorState {
 
     public EditorState(Context context) {
         this.context = context;
+        this.notifications = flag(Tools.notificationsEnabled(context));
         for (TemplateSpec spec : DraftEditor.templates) {
             templates.put(spec.fileName, new vy0<?>[] {new vy0<ImageBitmap>(null, a3.U), flag(false), flag(false)});
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,6 +77,36 @@ public class EditorScreenTest extends ScreenRun {
         tapSwatch("#FF43A047");
         tap("Cancel");
         assertEquals(0xFFE53935, previewCentre());
+        // the pad: full saturation and brightness at its top right corner, of the chosen hue
+        tap("Solid color");
+        n21 pad = (n21) kind(kind(screen(), "Dialog"), "Canvas").callbacks.get("pointer");
+        pad.down(120, 80);
+        pad.move(239, 0);
+        pad.up();
+        tap("Apply Color");
+        float[] hsv = new float[3];
+        android.graphics.Color.colorToHSV(previewCentre(), hsv);
+        assertEquals(1.0F, hsv[1], 0.01F);
+        assertEquals(1.0F, hsv[2], 0.01F);
+    }
+
+    @Test
+    public void theNotificationsToggleTellsTheAppsNotificationState() {
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        start();
+        tap("About");
+        TreeNode toggle = kind(screen(), "Switch");
+        assertEquals(false, toggle.shown.get("checked"));
+        toggle.call("onCheckedChange", true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows("Notifications are still disabled. You can enable them in Android settings."));
+        shadowOf(notifications).setNotificationsEnabled(true);
+        controller.pause().resume();
+        await(() -> Boolean.TRUE.equals(kind(screen(), "Switch").shown.get("checked")));
+        kind(screen(), "Switch").call("onCheckedChange", true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows("Download notifications are enabled"));
     }
 
     @Test
