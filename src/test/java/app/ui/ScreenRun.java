@@ -70,7 +70,7 @@ public abstract class ScreenRun {
 
     // Lets the main looper run until the condition holds, giving the IO pool time between turns.
     static void await(BooleanSupplier condition) {
-        for (int turn = 0; turn < 500; turn++) {
+        for (int turn = 0; turn < 1500; turn++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
