@@ -90,6 +90,11 @@ public class StartTest extends ScreenRun {
     @Test
     public void lifecycleObserversCancelInputOnStopAndClearOnDestroy() {
         start();
+        ViewModel kept = new ViewModel();
+        controller.get().getViewModelStore().map.put("editor", kept);
+        controller.recreate();
+        // a configuration change keeps the view models for the new activity
+        assertFalse(kept.cleared);
         MainActivity activity = controller.get();
         ViewModel model = new ViewModel();
         activity.getViewModelStore().map.put("editor", model);
@@ -110,6 +115,28 @@ public class StartTest extends ScreenRun {
         assertEquals("[A, B, " + DispatcherPool.main + "]", added.toString());
         assertEquals("[A, C, " + DispatcherPool.main + "]", added.plus(element(nameKey, "C")).toString());
         assertEquals("A", new ComposableActions((byte) 0).invoke("", a));
+    }
+
+    @Test
+    public void theSmallBodiesUnboxPairSpanSaveAndAskIntrinsicWidths() {
+        assertEquals(true, new ComposableActions((byte) 22).invoke(Boolean.TRUE, null));
+        assertEquals("a", ((kotlin.Pair<?, ?>) new ComposableActions((byte) 23).invoke("a", 1)).getFirst());
+        assertEquals(1L, ((ItemSpan) new ComposableActions((byte) 24).invoke(null, null)).span);
+        assertEquals(java.util.Arrays.asList(3, 40), new ComposableActions((byte) 25).invoke(null, new ListScrollState(3, 40)));
+        assertNull(new ComposableActions((byte) 26).invoke(null, new StateRegistry()));
+        IntrinsicSource widths = new IntrinsicSource() {
+            @Override
+            public int maxIntrinsicWidth(int height) {
+                return height * 2;
+            }
+
+            @Override
+            public int minIntrinsicWidth(int height) {
+                return height;
+            }
+        };
+        assertEquals(20, new ComposableActions((byte) 28).invoke(widths, 10));
+        assertEquals(10, new ComposableActions((byte) 29).invoke(widths, 10));
     }
 
     private static TaskContextElement element(ContextKey key, String name) {
