@@ -1,9 +1,10 @@
-// Stands in for the frame of collectLatest's emit: on resume it re-enters emit with itself.
+// Stands in for the frame of collectLatest's emit (and, as GateContinuation, dropWhile's): on
+// resume it re-enters emit with itself.
 package app.ui;
 
 import kotlin.coroutines.Continuation;
 
-public final class RelaunchContinuation extends SuspendFrame {
+public class RelaunchContinuation extends SuspendFrame {
     public final ReducingFlowCollector collector;
     public Object savedValue;
     public int label;
