@@ -1,5 +1,5 @@
-// Stands in for the observer (kind 1) that, each time the owner resumes, sets the state to whether
-// the app may post notifications (the user may have changed it in the settings meanwhile).
+// The observer (kind 1) that, each time the owner resumes, sets the state to whether the app may
+// post notifications (the user may have changed it in the settings meanwhile).
 package app.ui;
 
 import android.content.Context;

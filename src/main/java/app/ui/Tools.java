@@ -1,5 +1,5 @@
-// Stands in for the system settings the app reads: whether it may post notifications. options is
-// read by the colour pad's pointer handler and holds nothing here.
+// The app's check whether it may post notifications. options is read by the colour pad's pointer
+// handler and holds nothing.
 package app.ui;
 
 import android.app.NotificationManager;
