@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -25,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The editor: its screen (ThemedApp) and the helpers, data and drawing that the screen's parts share.
  */
 public final class DraftEditor {
-    // family and file name of each downloadable font; the two bundled ones come first
+    // family and file name of each downloadable font
     private static final String[][] DOWNLOADABLE_FONTS = {
             {"Catamaran", "Catamaran-Regular.ttf"}, {"Hind Madurai", "HindMadurai-Regular.ttf"}, {"Mukta Malar", "MuktaMalar-Regular.ttf"}};
 
@@ -210,16 +209,6 @@ public final class DraftEditor {
                     s.dialog.setValue("color");
                     return Unit.INSTANCE;
                 }, new ActionButtonContent((byte) 13));
-                Buttons.button(c, null, () -> {
-                    Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-                    ((ComponentActivity) s.context).launchForResult(pick, data -> {
-                        if (data != null) {
-                            s.useImage(((Intent) data).getData());
-                        }
-                        return Unit.INSTANCE;
-                    });
-                    return Unit.INSTANCE;
-                }, label("Own image"));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

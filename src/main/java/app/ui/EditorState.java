@@ -7,13 +7,9 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
-import android.net.Uri;
-
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * What the editor screen shows and a person changes, as states, with the work the screen starts
@@ -56,7 +52,7 @@ public final class EditorState {
     public final vy0<Bitmap> background = new vy0<>(null, a3.U);
     public final vy0<Boolean> dragging = flag(false);
     public final vy0<Boolean> dragTarget = flag(false);
-    // which dialog shows: "color", "about", "cache", "fonts", "data", or none
+    // which dialog shows: "color", "cache", "fonts", "data", or none
     public final vy0<String> dialog = text(null);
     public final vy0<ko1> draftColor = new vy0<>(null, a3.U);
     public final vy0<Boolean> draftColorModified = flag(false);
@@ -167,13 +163,12 @@ public final class EditorState {
                     : value instanceof ColorValue ? new ColorValue(Long.parseLong(saved)) : saved;
             ((MutableState<Object>) state).setValue(restored);
         });
-        File stored = new File(context.getFilesDir(), BACKGROUND_FILE);
-        Bitmap image = stored.isFile() ? DraftEditor.decodeBitmap(stored, 2560) : null;
-        if (image == null && template.getValue() != null) {
-            File cached = new File(new File(context.getCacheDir(), "template_backgrounds"), template.getValue());
-            image = cached.isFile() ? DraftEditor.decodeBitmap(cached, 2560) : null;
-        }
-        background.setValue(image);
+        // the stored background is read off the main thread; without one no template cell is marked
+        Coroutines.launch(scope, null, (jobScope, continuation) -> FileLoaders.load(context, BACKGROUND_FILE, background, (file, found) -> {
+            if (!found) {
+                template.setValue(null);
+            }
+        }, DispatcherPool.io, (Continuation<?>) continuation), 0);
     }
 
     // Runs block on the IO pool; what it returns (or the failure) goes to then on the main looper.
@@ -220,42 +215,18 @@ public final class EditorState {
         return (File) new TemplateLoader(spec, context, null, (byte) 2).invoke(scope, scope);
     }
 
-    /** A tap on a template: one that failed is downloaded again, one that is there becomes the background. */
+    /** A tap on a template: one that failed is downloaded again, one that is there is stored in files as the background. */
     public void pickTemplate(TemplateSpec spec) {
         if (((vy0<?>) templates.get(spec.fileName)[0]).getValue() == null) {
             downloadTemplate(spec);
             return;
         }
         applying.setValue(spec.fileName);
-        inBackground(() -> DraftEditor.decodeBitmap(download(spec), 2560), outcome -> {
+        inBackground(() -> new TemplateLoader(context, download(spec), null, (byte) 1).invoke(scope, scope), outcome -> {
             applying.setValue(null);
             if (outcome instanceof Bitmap) {
-                new File(context.getFilesDir(), BACKGROUND_FILE).delete();
                 template.setValue(spec.fileName);
                 background.setValue((Bitmap) outcome);
-            }
-            return Unit.INSTANCE;
-        });
-    }
-
-    /** An image of the person's own (as the picker hands it over), stored as the background. */
-    public void useImage(Uri image) {
-        inBackground(() -> {
-            File copy = new File(context.getCacheDir(), "picked_image");
-            try (InputStream in = context.getContentResolver().openInputStream(image)) {
-                Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
-            try {
-                return new TemplateLoader(context, copy, null, (byte) 1).invoke(scope, scope);
-            } finally {
-                copy.delete();
-            }
-        }, outcome -> {
-            if (outcome instanceof Bitmap) {
-                template.setValue(null);
-                background.setValue((Bitmap) outcome);
-            } else {
-                DraftEditor.showSaveResult(context, false, ResultSupport.exceptionOf(outcome).getMessage());
             }
             return Unit.INSTANCE;
         });

@@ -199,7 +199,6 @@ public final class GalleryImageSaver extends SuspendLambdaBase implements Invoke
          // If insert fails, nothing has been written yet, so there is nothing to delete.
          Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
          if(uri == null) {
-            bitmap.recycle();
             throw new IllegalStateException("Unable to create image in gallery");
          }
 

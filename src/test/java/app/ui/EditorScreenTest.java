@@ -7,12 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,19 +48,29 @@ public class EditorScreenTest extends ScreenRun {
     }
 
     @Test
-    public void anOwnImageBecomesTheBackgroundUntilReset() throws Exception {
+    public void aPickedTemplateIsKeptInFilesThroughClearCacheAndRecreationUntilReset() {
         start();
-        File picked = new File(controller.get().getCacheDir(), "mine.png");
-        png(picked, 0xFFCC3333);
-        tap("Own image");
-        Intent asked = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-        shadowOf(controller.get()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        await(() -> previewCentre() == 0xFFCC3333);
-        assertTrue(new File(controller.get().getFilesDir(), "pixelmill_background.img").isFile());
+        File stored = new File(controller.get().getFilesDir(), "pixelmill_background.img");
+        tap("Temple");
+        await(() -> previewCentre() == TEMPLATE);
+        assertEquals(TEMPLATE, BitmapFactory.decodeFile(stored.getPath()).getPixel(0, 0));
+        tap("About");
+        tap("Flush template & temporary cache");
+        tap("Clear cache");
+        controller.recreate();
+        await(() -> previewCentre() == TEMPLATE && shows("Selected template"));
         tap("Reset background");
         assertEquals(SOLID, previewCentre());
-        assertFalse(new File(controller.get().getFilesDir(), "pixelmill_background.img").exists());
+        assertFalse(stored.exists());
+        tap("Temple");
+        await(() -> shows("Selected template"));
+        tap("About");
+        tap("Clear saved editor data");
+        tap("Clear data");
+        controller.recreate();
+        await(() -> shows("available offline"));
+        assertEquals(SOLID, previewCentre());
+        assertFalse(shows("Selected template"));
     }
 
     @Test
