@@ -1,9 +1,11 @@
-// Stands in for Compose's FocusTargetNode: takes focus when asked, unless it cannot be focused.
+// Stands in for Compose's FocusTargetNode: takes focus when asked, unless it cannot be focused, and
+// then tells onFocusChange if it has one.
 package app.ui;
 
 public final class FocusTargetNode extends ModifierNode {
     public boolean canFocus = true;
     public boolean focused;
+    public Callback0 onFocusChange;
 
     public FocusTargetNode() {
         kinds = 0x400;
@@ -12,6 +14,9 @@ public final class FocusTargetNode extends ModifierNode {
     public boolean tryRequestFocus(int direction) {
         if (canFocus) {
             focused = true;
+            if (onFocusChange != null) {
+                onFocusChange.invoke();
+            }
         }
         return canFocus;
     }

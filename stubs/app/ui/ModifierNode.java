@@ -30,7 +30,7 @@ public class ModifierNode extends NodeHandle implements UiNode {
     }
 
     // A node's coroutines run on the main looper.
-    public CoroutineScope coroutineScope() {
+    public TaskScope coroutineScope() {
         return () -> DispatcherPool.main;
     }
 }

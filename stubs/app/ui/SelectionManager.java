@@ -20,7 +20,7 @@ public class SelectionManager {
     public Position currentDragPosition;
     public HandleState handleState = HandleState.None;
     public boolean handlesEnabled = true;
-    public boolean toolbarShown;
+    public final MutableValue<Boolean> toolbarShown = new vy0<>(false, MutationPolicy.STATE_POLICY);
     public long dragBeginPosition;
     public long dragTotalDistance;
     public int previousRawDragOffset = -1;
@@ -85,7 +85,7 @@ public class SelectionManager {
 
     // The toolbar shows only when asked for with a selection to act on.
     public void updateFloatingToolbar(boolean show) {
-        toolbarShown = show && !TextRange.isCollapsed(value.selection);
+        toolbarShown.setValue(show && !TextRange.isCollapsed(value.selection));
     }
 
     // The range runs from the anchor (the offset itself when a selection starts here, else the

@@ -114,7 +114,7 @@ public abstract class ScreenRun {
         ShadowLooper.idleMainLooper();
     }
 
-    private static TreeNode field(TreeNode node, String label) {
+    static TreeNode field(TreeNode node, String label) {
         if (node.kind.equals("TextField") && node.find(label) != null) {
             return node;
         }

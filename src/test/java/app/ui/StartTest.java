@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -58,6 +60,41 @@ public class StartTest extends ScreenRun {
         assertTrue(differs(typed, dropped, 0, middle - 20, middle + 20));
         assertTrue(differs(typed, dropped, 0, middle + 50, middle + 90));
         assertFalse(dropped.sameAs(dragging));
+    }
+
+    @Test
+    public void theTextMenuCopiesFromThePoemAndPastesIntoTheHeader() {
+        start();
+        type("Tamil kavithai", "moon and rain");
+        TreeNode poem = field(screen(), "Tamil kavithai"), header = field(screen(), "Header text");
+        SelectionManager poemField = drag(poem, 0, 8);
+        assertTrue(poemField.isFocused() && poem.find("Cut") != null);
+        poem.find("Copy").tap();
+        ShadowLooper_idle();
+        drag(header, 0, 10);
+        Bitmap before = Canvases.render(preview());
+        header.find("Paste").tap();
+        ShadowLooper_idle();
+        assertEquals("moon and", header.shown.get("value"));
+        assertFalse(Canvases.render(preview()).sameAs(before));
+        poem.find("Select all").tap();
+        assertEquals(TextRanges.of(0, 13), poemField.getValue().selection);
+        controller.get().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, " by Kavi"));
+        ((Callback0) ((LabeledAction) header.semantics.values.get(ActionKeys.PASTE_TEXT)).action).invoke();
+        ShadowLooper_idle();
+        assertEquals("moon and by Kavi", header.shown.get("value"));
+        assertEquals(false, ((Callback3) ((LabeledAction) header.semantics.values.get(ActionKeys.SET_SELECTION)).action).invoke(0, 99, true));
+    }
+
+    private static SelectionManager drag(TreeNode field, int from, int to) {
+        SelectionHandler drag = (SelectionHandler) field.callbacks.get("drag");
+        android.text.Layout layout = drag.state.fieldState.getLayoutResult().layout;
+        long start = Offset.pack(layout.getPrimaryHorizontal(from), layout.getHeight() / 2f);
+        drag.onStart(start, SelectionAdjustments.DEFAULT);
+        drag.onDrag(Offset.subtract(Offset.pack(layout.getPrimaryHorizontal(to), layout.getHeight() / 2f), start));
+        drag.onStop();
+        ShadowLooper_idle();
+        return drag.state;
     }
 
     @Test
