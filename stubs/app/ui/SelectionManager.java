@@ -20,7 +20,8 @@ public class SelectionManager {
     public Position currentDragPosition;
     public HandleState handleState = HandleState.None;
     public boolean handlesEnabled = true;
-    public final MutableValue<Boolean> toolbarShown = new vy0<>(false, MutationPolicy.STATE_POLICY);
+    // never equal: each call of updateFloatingToolbar shows the toolbar anew, for the selection of the time
+    public final MutableValue<Boolean> toolbarShown = new vy0<>(false, new EqualityPolicy((byte) 1));
     public long dragBeginPosition;
     public long dragTotalDistance;
     public int previousRawDragOffset = -1;
@@ -28,6 +29,7 @@ public class SelectionManager {
     public TextRange lastCursorSelection;
     public boolean focused;
     public Callback0 requestAutofillAction;
+    private static SelectionManager toolbarOwner;
     public final MutableValue<Boolean> pasteAvailable = new DerivedState<>(() -> clipboard != null && clipboard.hasPrimaryClip());
 
     public SelectionManager(FieldState fieldState) {
@@ -83,9 +85,17 @@ public class SelectionManager {
         }
     }
 
-    // The toolbar shows only when asked for with a selection to act on.
+    // The toolbar shows only when asked for with a selection to act on. The window has one text
+    // toolbar: showing it for this field hides it for the field that had it.
     public void updateFloatingToolbar(boolean show) {
-        toolbarShown.setValue(show && !TextRange.isCollapsed(value.selection));
+        boolean shown = show && !TextRange.isCollapsed(value.selection);
+        if (shown && toolbarOwner != this) {
+            if (toolbarOwner != null) {
+                toolbarOwner.toolbarShown.setValue(false);
+            }
+            toolbarOwner = this;
+        }
+        toolbarShown.setValue(shown);
     }
 
     // The range runs from the anchor (the offset itself when a selection starts here, else the

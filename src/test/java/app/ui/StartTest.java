@@ -71,14 +71,18 @@ public class StartTest extends ScreenRun {
         assertTrue(poemField.isFocused() && poem.find("Cut") != null);
         poem.find("Copy").tap();
         ShadowLooper_idle();
+        poem.find("Select all").tap();
+        ShadowLooper_idle();
+        assertEquals(TextRanges.of(0, 13), poemField.getValue().selection);
+        assertNull(poem.find("Select all"));
         drag(header, 0, 10);
+        // one text toolbar: the header's took the poem's place
+        assertNull(poem.find("Paste"));
         Bitmap before = Canvases.render(preview());
         header.find("Paste").tap();
         ShadowLooper_idle();
         assertEquals("moon and", header.shown.get("value"));
         assertFalse(Canvases.render(preview()).sameAs(before));
-        poem.find("Select all").tap();
-        assertEquals(TextRanges.of(0, 13), poemField.getValue().selection);
         controller.get().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, " by Kavi"));
         ((Callback0) ((LabeledAction) header.semantics.values.get(ActionKeys.PASTE_TEXT)).action).invoke();
         ShadowLooper_idle();
