@@ -4,8 +4,7 @@ public abstract class FlowConstants {
     public static final int DefaultConcurrency;
 
     static {
-        DefaultConcurrency = 0;
         // Reads the property with default 16, bounded to 1 through Integer.MAX_VALUE.
-        SystemProps.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        DefaultConcurrency = (int) SystemProps.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }

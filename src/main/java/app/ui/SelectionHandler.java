@@ -125,7 +125,7 @@ public final class SelectionHandler implements DragObserver {
 
                   manager.onValueChange.invoke(value);
                   long cursor = value.selection;
-                  manager.lastCursorSelection = new TextRange(cursor);
+                  manager.lastCursorSelection = this.lastRange = new TextRange(cursor);
                }
             }
 

@@ -124,8 +124,8 @@ public final class SelectionNode extends ModifierNode implements RootContentNode
             return;
          }
       } else {
-         // Example: content size (100, 80) minus position (30, 20) gives offset (70, 60).
-         this.currentOffset = Offset.subtract(this.getContentSize(), position);
+         // The host's position is relative to the anchor: anchor (100, 80) plus position (30, 20) gives offset (130, 100).
+         this.currentOffset = Offset.plus(this.getContentSize(), position);
          // The session is created on the first specified offset. After that it is only updated.
          if(this.dragSession == null) {
             this.recreateSession();

@@ -164,8 +164,8 @@ public class ModifierNodesTest {
         tree.chain.outer = new Coordinator(null, 0, ints(100, 80));
         node.attach();
         DragSessionImpl session = (DragSessionImpl) node.dragSession;
-        assertEquals(Offset.pack(70, 60), node.currentOffset);
-        assertEquals(java.util.List.of(0L, Offset.pack(35, 30)), reported);
+        assertEquals(Offset.pack(130, 100), node.currentOffset);
+        assertEquals(java.util.List.of(0L, Offset.pack(65, 50)), reported);
         ShadowLooper.idleMainLooper();
 
         at[0] = Offset.pack(40, 20);
@@ -174,7 +174,7 @@ public class ModifierNodesTest {
         assertEquals(java.util.List.of("content"), drawn);
         assertEquals(2, reported.size());
         ShadowLooper.idleMainLooper();
-        assertEquals(Offset.pack(30, 30), (long) reported.get(2));
+        assertEquals(Offset.pack(70, 50), (long) reported.get(2));
         node.updateOffset();
         assertSame(session, node.dragSession);
         assertEquals(3, reported.size());

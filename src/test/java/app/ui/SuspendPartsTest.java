@@ -261,6 +261,6 @@ public class SuspendPartsTest {
                 .invoke((AnimationParams) delta -> delta, sink);
         assertEquals(-100, moved[0], 0);
         assertEquals(IntSpan.copy(0, 25, 9, 0), velocity.value);
-        assertTrue(FlowConstants.DefaultConcurrency >= 0);
+        assertEquals(16, FlowConstants.DefaultConcurrency);
     }
 }

@@ -58,6 +58,9 @@ public class TextFieldPartsTest {
         drag.onStop();
         assertEquals(TextRanges.of(2, 5), field.getTextValue().selection);
         assertTrue(field.fieldState.showSelectionHandleStart.getValue() && field.fieldState.showSelectionHandleEnd.getValue());
+        drag.onStart(Offset.plus(at(layout, 11), Offset.pack(40, 0)), DEFAULT);
+        drag.onStop();
+        assertTrue(field.fieldState.showCursorHandle.getValue() && !field.fieldState.showSelectionHandleStart.getValue());
     }
 
     @Test
