@@ -1,13 +1,6 @@
-// Stands in for kotlin's Function1: a callback with one argument. Implementers write either
-// invoke or draw; each forwards to the other.
+// Stands in for kotlin's Function1: a callback with one argument.
 package app.ui;
 
 public interface Extractor {
-    default Object invoke(Object value) {
-        return draw(value);
-    }
-
-    default Object draw(Object value) {
-        return invoke(value);
-    }
+    Object invoke(Object value);
 }

@@ -11,7 +11,7 @@ public final class ec0 extends Decorations {
     }
 
     // enabled, label and defaults are the compiled call's arguments left at their defaults.
-    public static rp0 w(Modifier modifier, boolean enabled, String label, z30 onClick, int defaults) {
+    public static rp0 w(Modifier modifier, boolean enabled, String label, Callback0 onClick, int defaults) {
         return clickable(modifier, onClick);
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One class serves many bodies and measure blocks, and variant picks the case. Any byte without
  * its own case, including negatives, falls to default.
  */
-public final class ActionButtonContent implements p40 {
+public final class ActionButtonContent implements Callback3 {
 
     public final byte variant;
 
@@ -15,12 +15,12 @@ public final class ActionButtonContent implements p40 {
     }
 
     @Override
-    public final Object c(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         byte variant = this.variant;
         ly alignmentLines = ly.e;
         int changedFlag = 4;
         op0 modifier = op0.a;
-        sr1 unit = sr1.a;
+        Unit unit = Unit.INSTANCE;
         // fallback is never reassigned, so "? true : fallback" in the label cases gives the same
         // result as the bare comparison.
         boolean fallback = false;

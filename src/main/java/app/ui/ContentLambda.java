@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ContentLambda extends sd0 implements o40 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda extends Lambda<Object> implements Invoker {
     public final byte variant;
     public final d5 item;
     public final zm model;
@@ -15,8 +17,8 @@ public final class ContentLambda extends sd0 implements o40 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        sr1 result = sr1.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit result = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 h50 composer = (h50) composerArg;

@@ -111,9 +111,9 @@ public final class DraftEditor {
             // the draft is saved whenever the activity stops; the notifications toggle follows the
             // system setting when the activity resumes
             EditorState state = (EditorState) kept;
-            new DispatchLambda((LifecycleHolder) context, LifecycleEvent.ON_STOP, new k40() {
+            new DispatchLambda((LifecycleHolder) context, LifecycleEvent.ON_STOP, new Extractor() {
                 @Override
-                public Object f(Object event) {
+                public Object invoke(Object event) {
                     state.saveDraft();
                     return Unit.INSTANCE;
                 }
@@ -303,18 +303,18 @@ public final class DraftEditor {
 
     // The saturation and brightness pad of the chosen colour's hue: a touch at (x, y) chooses that
     // colour, saturation growing to the right and brightness to the top.
-    private static void colorPad(EditorState s, Composer c, long current, k40 choose) {
+    private static void colorPad(EditorState s, Composer c, long current, Extractor choose) {
         float[] hsv = new float[3];
         android.graphics.Color.colorToHSV(Coroutines.toInt(current), hsv);
         DispatchLambda toFractions = new DispatchLambda(new MeasuredNode(240, 160), s.saturation, s.brightness, (byte) 12);
-        k40 touch = offset -> {
+        Extractor touch = offset -> {
             toFractions.invoke(new PointerPosition(((Offset) offset).packedValue));
             int argb = android.graphics.Color.HSVToColor(new float[] {hsv[0], s.saturation.getFloatValue(), s.brightness.getFloatValue()});
-            return choose.f(new zj((argb & 0xFFFFFFFFL) << 32));
+            return choose.invoke(new zj((argb & 0xFFFFFFFFL) << 32));
         };
         Canvases.canvas(c, BaseModifier.INSTANCE, 240, 160, new Extractor() {
             @Override
-            public Object draw(Object scope) {
+            public Object invoke(Object scope) {
                 android.graphics.Canvas canvas = ((AndroidGraphicsCanvas) ((CanvasScope) scope).getDrawContext().getCanvas()).nativeCanvas;
                 canvas.drawColor(android.graphics.Color.HSVToColor(new float[] {hsv[0], 1.0F, 1.0F}));
                 Paint shade = new Paint();
@@ -326,7 +326,7 @@ public final class DraftEditor {
             }
         }, (pointer, continuation) -> {
             pointer.onDragStart = touch;
-            pointer.onDrag = (position, move) -> touch.f(position);
+            pointer.onDrag = (position, move) -> touch.invoke(position);
             pointer.onDragEnd = pointer.onDragCancel = () -> Unit.INSTANCE;
             return Unit.INSTANCE;
         });

@@ -172,7 +172,7 @@ public final class EditorState {
     }
 
     // Runs block on the IO pool; what it returns (or the failure) goes to then on the main looper.
-    void inBackground(Block block, k40 then) {
+    void inBackground(Block block, Extractor then) {
         Coroutines.launch(scope, DispatcherPool.io, (jobScope, continuation) -> {
             Object outcome;
             try {

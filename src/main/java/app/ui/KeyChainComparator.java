@@ -25,8 +25,8 @@ public final class KeyChainComparator implements Comparator {
          Extractor[] extractors = (Extractor[])target;
          int result = 0;
          for(Extractor extractor : extractors) {
-            Comparable left = (Comparable)extractor.draw(first);
-            Comparable right = (Comparable)extractor.draw(second);
+            Comparable left = (Comparable)extractor.invoke(first);
+            Comparable right = (Comparable)extractor.invoke(second);
             int order;
             if(left == null) {
                if(right == null) {

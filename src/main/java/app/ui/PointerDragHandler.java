@@ -34,7 +34,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         // instances differ only in their byte.
         Object outcome = bq.C(scope, new rf(xFraction, yFraction, this.startValueState, this.startOffsetState, dragFlag, dragTarget, (byte) 1), new tl0(dragFlag, dragTarget, (byte) 1), new tl0(dragFlag, dragTarget, (byte) 2), new ei(scope, xFraction, yFraction, this.horizontalValue, this.verticalValue, dragTarget), continuation);
         // A suspended call must return the suspension marker unchanged; any other outcome becomes
-        // sr1.a.
-        return outcome == iq.COROUTINE_SUSPENDED ? outcome : sr1.a;
+        // Unit.INSTANCE.
+        return outcome == iq.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import java.util.ArrayList;
  * Draws one 36-unit swatch per entry of DraftEditor.presetColors, and an empty list draws nothing.
  * Clicking a swatch goes through content.
  */
-public final class SelectedColorItem implements p40 {
+public final class SelectedColorItem implements Callback3 {
 
     public final long color;
-    public final k40 content;
+    public final Extractor content;
 
-    public SelectedColorItem(long color, k40 content) {
+    public SelectedColorItem(long color, Extractor content) {
         this.color = color;
         this.content = content;
     }
 
     @Override
-    public final Object c(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         y10 scope = (y10) first;
         h50 composer = (h50) second;
         int intValue = ((Number) third).intValue();
@@ -46,7 +46,7 @@ public final class SelectedColorItem implements p40 {
                 }
                 composer.p(false);
                 rp0 bordered = ec0.t(background, borderWidth, borderColor, k71.a);
-                k40 onClick = this.content;
+                Extractor onClick = this.content;
                 // The non-short-circuit | makes both f and e run every time; || would skip e
                 // whenever f returns true.
                 boolean changed = composer.f(onClick) | composer.e(itemColor);
@@ -55,7 +55,7 @@ public final class SelectedColorItem implements p40 {
                     remembered = new dl0(onClick, itemColor, (byte) 0);
                     composer.h0(remembered);
                 }
-                rp0 clickable = ec0.w(bordered, false, null, (z30) remembered, 15);
+                rp0 clickable = ec0.w(bordered, false, null, (Callback0) remembered, 15);
                 co0 measurePolicy = pf.c(a3.j, false);
                 int compositeKeyHash = Long.hashCode(composer.T);
                 b01 localMap = composer.l();
@@ -91,6 +91,6 @@ public final class SelectedColorItem implements p40 {
         } else {
             composer.S();
         }
-        return sr1.a;
+        return Unit.INSTANCE;
     }
 }

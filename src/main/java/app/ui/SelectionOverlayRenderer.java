@@ -81,7 +81,7 @@ public final class SelectionOverlayRenderer implements Extractor {
    }
 
    @Override
-   public final Object draw(Object target) {
+   public final Object invoke(Object target) {
       CanvasScope scope = (CanvasScope)target;
       GraphicsCanvas graphicsCanvas = scope.getDrawContext().getCanvas();
       Canvas unusedCanvas = CanvasHolder.canvas;

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Writes a slider's value into the text size state; the kind only tells the call sites apart.
  */
-public final class SizeUpdater implements k40 {
+public final class SizeUpdater implements Extractor {
     public final FloatState state;
     public final byte kind;
 
@@ -13,7 +13,7 @@ public final class SizeUpdater implements k40 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         this.state.setFloatValue((Float) value);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ package app.ui;
  * Writes what a control hands over (a switch's checked, a text field's text) into the state; the
  * kind only tells the call sites apart.
  */
-public final class StateSetter implements k40 {
+public final class StateSetter implements Extractor {
     public final MutableState state;
     public final byte kind;
 
@@ -14,7 +14,7 @@ public final class StateSetter implements k40 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         this.state.setValue(value);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ package app.ui;
  * The value in selectedColorState is the baseline. Each call stores the new value and sets the
  * modified flag to whether it differs from that baseline.
  */
-public final class StateUpdater implements k40 {
+public final class StateUpdater implements Extractor {
     public final byte variant;
     public final yr0 isModifiedState;
     public final yr0 selectedColorState;
@@ -18,8 +18,8 @@ public final class StateUpdater implements k40 {
     }
 
     @Override
-    public final Object f(Object value) {
-        sr1 result;
+    public final Object invoke(Object value) {
+        Unit result;
         switch (this.variant) {
             case 0:
                 // Variants 0 and 2 compare by reference, so an equal but distinct object still
@@ -27,7 +27,7 @@ public final class StateUpdater implements k40 {
                 ko1 option = (ko1) value;
                 this.selectedItemState.setValue(option);
                 this.isModifiedState.setValue(Boolean.valueOf(option != ((ko1) this.selectedColorState.getValue())));
-                result = sr1.a;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 // Variants 1 and default compare with equals. A null text is stored first and then
@@ -35,19 +35,19 @@ public final class StateUpdater implements k40 {
                 String text = (String) value;
                 this.selectedItemState.setValue(text);
                 this.isModifiedState.setValue(Boolean.valueOf(!text.equals((String) this.selectedColorState.getValue())));
-                result = sr1.a;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 ko1 otherOption = (ko1) value;
                 this.selectedItemState.setValue(otherOption);
                 this.isModifiedState.setValue(Boolean.valueOf(otherOption != ((ko1) this.selectedColorState.getValue())));
-                result = sr1.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 String otherText = (String) value;
                 this.selectedItemState.setValue(otherText);
                 this.isModifiedState.setValue(Boolean.valueOf(!otherText.equals((String) this.selectedColorState.getValue())));
-                result = sr1.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

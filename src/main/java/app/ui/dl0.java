@@ -3,12 +3,12 @@ package app.ui;
 /**
  * The click of a colour swatch: hands the swatch's colour to onClick.
  */
-public final class dl0 implements z30 {
-    public final k40 onClick;
+public final class dl0 implements Callback0 {
+    public final Extractor onClick;
     public final long color;
     public final byte kind;
 
-    public dl0(k40 onClick, long color, byte kind) {
+    public dl0(Extractor onClick, long color, byte kind) {
         this.onClick = onClick;
         this.color = color;
         this.kind = kind;
@@ -16,6 +16,6 @@ public final class dl0 implements z30 {
 
     @Override
     public Object invoke() {
-        return this.onClick.f(new zj(this.color));
+        return this.onClick.invoke(new zj(this.color));
     }
 }

@@ -92,7 +92,7 @@ public class ComposeStandInTest {
         h50 composer = Composer.setContent((c, f) -> {
             new ComposableLambda(1, true, new TimedDrawAction(5_000_000L, DefaultStyles.defaultStyle)).invoke(c, flags[0]);
             new ComposableLambda(2, true, new ContentLambda(new d5("Copy"), menu, action)).invoke(c, flags[0] - 4);
-            return new ContentLambda(menu, new d5("Paste"), action, 0).e(c, 0);
+            return new ContentLambda(menu, new d5("Paste"), action, 0).invoke(c, 0);
         });
         assertEquals("Root\n  Timed millis=5\n  Item text=Copy enabled=true\n  Item text=Paste enabled=true\n", composer.root.print());
         TreeNode timed = composer.root.children.get(0);
@@ -126,10 +126,10 @@ public class ComposeStandInTest {
             vy0<Object> item = new vy0<>(null, a3.U);
             vy0<Boolean> modified = new vy0<>(true, a3.U);
             StateUpdater updater = new StateUpdater(item, new vy0<>(kind % 2 == 0 ? base : "x", a3.U), modified, kind);
-            updater.f(same);
+            updater.invoke(same);
             assertSame(same, item.getValue());
             assertFalse(modified.getValue());
-            updater.f(other);
+            updater.invoke(other);
             assertSame(other, item.getValue());
             assertTrue(modified.getValue());
         }
@@ -137,7 +137,7 @@ public class ComposeStandInTest {
 
     @Test
     public void delegateAdapterReadsTheProducersRecord() {
-        ComposeDelegateAdapter adapter = new ComposeDelegateAdapter((k40) last -> last == null ? "a" : new String("ab"));
+        ComposeDelegateAdapter adapter = new ComposeDelegateAdapter((Extractor) last -> last == null ? "a" : new String("ab"));
         assertEquals("a", adapter.getValue());
         Object first = adapter.getValue();
         assertEquals("ab", first);

@@ -33,8 +33,8 @@ public class DispatchLambdaTest {
         var activity = run.get();
         List<Object> seen = new ArrayList<>();
         vy0<Object> enabled = new vy0<>(null, P), toggle = new vy0<>(false, P), message = new vy0<>(null, P);
-        var handles = List.of(new DispatchLambda(activity, (k40) seen::add, (Action) () -> seen.add("disposed"), (byte) 0),
-                new DispatchLambda(activity, ON_STOP, (k40) e -> seen.add("save")), new DispatchLambda(activity, activity, enabled, (byte) 10))
+        var handles = List.of(new DispatchLambda(activity, (Extractor) seen::add, (Action) () -> seen.add("disposed"), (byte) 0),
+                new DispatchLambda(activity, ON_STOP, (Extractor) e -> seen.add("save")), new DispatchLambda(activity, activity, enabled, (byte) 10))
                 .stream().map(d -> (DisposeHandle) d.invoke(null)).toList();
         var shade = shadowOf(activity.getSystemService(NotificationManager.class));
         shade.setNotificationsEnabled(false);
@@ -58,7 +58,7 @@ public class DispatchLambdaTest {
     public void textFieldAndStateBodies() {
         List<Object> typed = new ArrayList<>();
         h50 screen = Composer.setContent((c, flags) -> {
-            UiHelpers.textField("hello", (k40) typed::add, null, true, false, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
+            UiHelpers.textField("hello", (Extractor) typed::add, null, true, false, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
                     null, (Composer) c, 0, 0, 0);
             return Unit.INSTANCE;
         });
@@ -83,7 +83,7 @@ public class DispatchLambdaTest {
         vy0<Boolean> editing = new vy0<>(true, P);
         BooleanRef changed = new BooleanRef(), invalidated = new BooleanRef();
         var edit = new EditScope(input, editing, () -> invalidated.element = true);
-        var convert = new DispatchLambda(new Converter(new ValueSink(target), (k40) v -> v.toString().toUpperCase()), new ValueSink(sink), changed, (byte) 1);
+        var convert = new DispatchLambda(new Converter(new ValueSink(target), (Extractor) v -> v.toString().toUpperCase()), new ValueSink(sink), changed, (byte) 1);
         convert.invoke(edit);
         assertEquals(List.of(true, true, false, "ABC", "ABC"), List.of(changed.element, invalidated.element, editing.getValue(), target.getValue(), sink.getValue()));
         input.setValue("XY");
@@ -191,7 +191,7 @@ public class DispatchLambdaTest {
             var logic = new ScrollLogic(Axis.Vertical, false, delta -> delta * share);
             var job = new StandaloneJob(EmptyTaskContext.INSTANCE, null);
             new DispatchLambda(new ScrollNode(false, logic), null, job, new ScrollSession(logic)).invoke(10f);
-            job.invokeOnCompletion((k40) log::add);
+            job.invokeOnCompletion((Extractor) log::add);
         }
         assertEquals("Scroll animation cancelled because scroll was not consumed (5.0 < 10.0)", ((Throwable) log.get(2)).getMessage());
 

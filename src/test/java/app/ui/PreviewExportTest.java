@@ -39,7 +39,7 @@ public class PreviewExportTest {
                 state(true), state(false), state("sans-serif"), state("serif"), state(TextAlign.CENTER), state(TextAlign.LEFT), new ry0(60), new ry0(60),
                 state(null), state(null), state(null), state(null), state(new ImageLayout((short) 540)), state("sans-serif"), state(TextAlign.CENTER),
                 new ry0(40), state(color(RED)), state(null), state(null), state(FOOTER), new ry0(0.5f), new ry0(0.75f), state(TextWrapMode.WORDS),
-                new ry0(1), state(horizontal), state(vertical)).draw((CanvasScope) () -> new DrawContext(canvas));
+                new ry0(1), state(horizontal), state(vertical)).invoke((CanvasScope) () -> new DrawContext(canvas));
         return out;
     }
 

@@ -111,7 +111,7 @@ public class SuspendPartsTest {
         for (int i = 0; i < expected.length; i += 2) {
             boolean[] done = {false};
             Coroutines.launch((TaskScope) () -> DispatcherPool.main, null, new FontLoadSuspend(context, state(false), state(expected[i]),
-                    firstName, state(true), secondName, status, file, typeface, null), 3).invokeOnCompletion((k40) cause -> done[0] = true);
+                    firstName, state(true), secondName, status, file, typeface, null), 3).invokeOnCompletion((Extractor) cause -> done[0] = true);
             // the IO work posts its resumption to the main looper
             for (int w = 0; w < 200 && !done[0]; w++) {
                 main.idle();
@@ -173,7 +173,7 @@ public class SuspendPartsTest {
         assertEquals(true, new TemplateLoader(slot, null).invoke(now, null));
         JobHandle first = (JobHandle) slot.activeJob.get();
         Object[] cause = {null};
-        first.invokeOnCompletion((k40) c -> cause[0] = c);
+        first.invokeOnCompletion((Extractor) c -> cause[0] = c);
         assertEquals(true, new TemplateLoader(slot, null).invoke(now, null));
         assertTrue(cause[0] instanceof CancellationException);
         assertNotSame(first, slot.activeJob.get());
@@ -195,7 +195,7 @@ public class SuspendPartsTest {
         ReducingFlowCollector latest = new ReducingFlowCollector(slot, now, (Invokable) (v, c) -> seen.add(v) ? iq.COROUTINE_SUSPENDED : null, (byte) 0);
         latest.emit("a", sink);
         JobHandle first = slot.job;
-        first.invokeOnCompletion((k40) seen::add);
+        first.invokeOnCompletion((Extractor) seen::add);
         latest.emit("b", sink);
         assertTrue(seen.remove(1) instanceof CollectJob);
         assertNotSame(first, slot.job);
@@ -224,7 +224,7 @@ public class SuspendPartsTest {
         vy0<Object> bitmap = state(null);
         List<Object> told = new ArrayList<>();
         CountDownLatch ended = new CountDownLatch(1);
-        sink.invokeOnCompletion((k40) c -> { ended.countDown(); return null; });
+        sink.invokeOnCompletion((Extractor) c -> { ended.countDown(); return null; });
         assertSame(iq.COROUTINE_SUSPENDED, FileLoaders.load(context, "bg.png", bitmap, (file, found) -> told.add(file.getName() + found), DispatcherPool.io, sink));
         assertTrue(ended.await(10, TimeUnit.SECONDS));
         assertEquals(12, ((Bitmap) bitmap.getValue()).getWidth());
