@@ -8,7 +8,7 @@ public final class AnchoredState {
     public float offset = Float.NaN;
 
     public AnchoredState(Object value) {
-        targetValue = new vy0<>(value, MutationPolicy.STATE_POLICY);
+        targetValue = new SnapshotMutableState<>(value, MutationPolicy.STATE_POLICY);
     }
 
     public Anchors getAnchors() {

@@ -1,7 +1,7 @@
 // Stands in for a Compose state holding a boolean.
 package app.ui;
 
-public final class BooleanValue extends vy0<Boolean> {
+public final class BooleanValue extends SnapshotMutableState<Boolean> {
     public BooleanValue(boolean value) {
         super(value, Checks::areEqual);
     }

@@ -3,8 +3,8 @@
 //
 // Root: Composer.setContent(content) composes content.invoke(composer, 0) at once and returns the
 // composer (an h50, since some bodies cast to it); composer.root is the tree, root.print() the
-// screen. A state read while composing ties the state to the composition; writing it (vy0.setValue,
-// ry0.setFloatValue) posts one recompose() to the main looper; recompose() also runs it at once.
+// screen. A state read while composing ties the state to the composition; writing it (SnapshotMutableState.setValue,
+// SnapshotMutableFloatState.setFloatValue) posts one recompose() to the main looper; recompose() also runs it at once.
 // Groups: startGroup / startReplaceGroup(key) .. end(false). A group keeps its slots and child
 // groups by call order; a group whose key differs from the one at its place last time starts
 // afresh (inserting, every slot EMPTY), so a branch never shifts the slots of what follows it.

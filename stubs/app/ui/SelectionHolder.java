@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SelectionHolder {
     public final LockHandle classificationLock = new LockHandle();
-    public final MutableValue<ClassifiedSelection> lastClassification = new vy0<>(null, Checks::areEqual);
+    public final MutableValue<ClassifiedSelection> lastClassification = new SnapshotMutableState<>(null, Checks::areEqual);
 
     public LocaleList localeList() {
         return LocaleList.getDefault();

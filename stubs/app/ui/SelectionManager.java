@@ -16,12 +16,12 @@ public class SelectionManager {
     public Haptics hapticFeedback;
     public ClipboardManager clipboard;
     public FocusRequester focusRequester;
-    public final MutableValue<DragHandle> draggingHandle = new vy0<>(null, MutationPolicy.STATE_POLICY);
+    public final MutableValue<DragHandle> draggingHandle = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
     public Position currentDragPosition;
     public HandleState handleState = HandleState.None;
     public boolean handlesEnabled = true;
     // never equal: each call of updateFloatingToolbar shows the toolbar anew, for the selection of the time
-    public final MutableValue<Boolean> toolbarShown = new vy0<>(false, new EqualityPolicy((byte) 1));
+    public final MutableValue<Boolean> toolbarShown = new SnapshotMutableState<>(false, new EqualityPolicy((byte) 1));
     public long dragBeginPosition;
     public long dragTotalDistance;
     public int previousRawDragOffset = -1;

@@ -5,11 +5,11 @@ package app.ui;
 
 public class TextFieldState {
     public LayoutResultProxy layoutResult;
-    public final MutableValue<TextRange> primaryHighlight = new vy0<>(new TextRange(TextRange.ZERO), MutationPolicy.STATE_POLICY);
-    public final MutableValue<TextRange> secondaryHighlight = new vy0<>(new TextRange(TextRange.ZERO), MutationPolicy.STATE_POLICY);
-    public final MutableValue<Boolean> showSelectionHandleStart = new vy0<>(false, MutationPolicy.STATE_POLICY);
-    public final MutableValue<Boolean> showSelectionHandleEnd = new vy0<>(false, MutationPolicy.STATE_POLICY);
-    public final MutableValue<Boolean> showCursorHandle = new vy0<>(false, MutationPolicy.STATE_POLICY);
+    public final MutableValue<TextRange> primaryHighlight = new SnapshotMutableState<>(new TextRange(TextRange.ZERO), MutationPolicy.STATE_POLICY);
+    public final MutableValue<TextRange> secondaryHighlight = new SnapshotMutableState<>(new TextRange(TextRange.ZERO), MutationPolicy.STATE_POLICY);
+    public final MutableValue<Boolean> showSelectionHandleStart = new SnapshotMutableState<>(false, MutationPolicy.STATE_POLICY);
+    public final MutableValue<Boolean> showSelectionHandleEnd = new SnapshotMutableState<>(false, MutationPolicy.STATE_POLICY);
+    public final MutableValue<Boolean> showCursorHandle = new SnapshotMutableState<>(false, MutationPolicy.STATE_POLICY);
     public final EditProcessor editProcessor = new EditProcessor();
     public InputSession inputSession;
     public ValueCallback onValueChange;

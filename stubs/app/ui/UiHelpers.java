@@ -46,8 +46,8 @@ public final class UiHelpers {
         }
         manager.editable = isEnabled && !isReadOnly;
         // DispatchLambda kind 2 keeps the new value and hands on only a changed string.
-        MutableValue<TextValue> valueState = new vy0<>(manager.value, MutationPolicy.STATE_POLICY);
-        DispatchLambda change = new DispatchLambda(onValueChange, valueState, new vy0<>(value, MutationPolicy.STATE_POLICY));
+        MutableValue<TextValue> valueState = new SnapshotMutableState<>(manager.value, MutationPolicy.STATE_POLICY);
+        DispatchLambda change = new DispatchLambda(onValueChange, valueState, new SnapshotMutableState<>(value, MutationPolicy.STATE_POLICY));
         manager.onValueChange = manager.fieldState.onValueChange = changed -> {
             change.invoke(changed);
             manager.value = valueState.getValue();

@@ -191,7 +191,7 @@ public final class DraftEditor {
             });
             row(c, (rc, rf) -> {
                 for (TemplateSpec spec : templates) {
-                    vy0<?>[] cell = s.templates.get(spec.fileName);
+                    SnapshotMutableState<?>[] cell = s.templates.get(spec.fileName);
                     Modifier tap = Decorations.clickable(Sizing.size(BaseModifier.INSTANCE, 96.0F), () -> {
                         s.pickTemplate(spec);
                         return Unit.INSTANCE;

@@ -23,51 +23,51 @@ public final class EditorState {
 
     public final Context context;
     public final StandaloneJob scope = new StandaloneJob(DispatcherPool.main, null);
-    public final vy0<String> poem = text("");
-    public final vy0<String> font = text("Noto Sans Tamil");
-    public final vy0<WeightChoice> weight = new vy0<>(WeightChoice.REGULAR, a3.U);
-    public final vy0<Boolean> showHeader = flag(true);
-    public final vy0<String> header = text("Brightmoor");
-    public final vy0<String> headerFont = text("Noto Sans Tamil");
-    public final vy0<Boolean> headerFontOverridden = flag(false);
-    public final vy0<WeightChoice> headerWeight = new vy0<>(WeightChoice.REGULAR, a3.U);
-    public final vy0<Boolean> headerWeightOverridden = flag(false);
-    public final ry0 headerSize = new ry0(22.0F);
-    public final vy0<Boolean> showFooter = flag(true);
-    public final vy0<String> footer = text("Version " + VERSION);
-    public final vy0<String> footerFont = text("Noto Sans Tamil");
-    public final vy0<Boolean> footerFontOverridden = flag(false);
-    public final vy0<WeightChoice> footerWeight = new vy0<>(WeightChoice.REGULAR, a3.U);
-    public final vy0<Boolean> footerWeightOverridden = flag(false);
-    public final ry0 footerSize = new ry0(18.0F);
-    public final ry0 anchorX = new ry0(0.5F);
-    public final ry0 anchorY = new ry0(0.5F);
-    public final vy0<ColorValue> solidColor = new vy0<>(new ColorValue(0xFF1B1C1A_00000000L), a3.U);
+    public final SnapshotMutableState<String> poem = text("");
+    public final SnapshotMutableState<String> font = text("Noto Sans Tamil");
+    public final SnapshotMutableState<WeightChoice> weight = new SnapshotMutableState<>(WeightChoice.REGULAR, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableState<Boolean> showHeader = flag(true);
+    public final SnapshotMutableState<String> header = text("Brightmoor");
+    public final SnapshotMutableState<String> headerFont = text("Noto Sans Tamil");
+    public final SnapshotMutableState<Boolean> headerFontOverridden = flag(false);
+    public final SnapshotMutableState<WeightChoice> headerWeight = new SnapshotMutableState<>(WeightChoice.REGULAR, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableState<Boolean> headerWeightOverridden = flag(false);
+    public final SnapshotMutableFloatState headerSize = new SnapshotMutableFloatState(22.0F);
+    public final SnapshotMutableState<Boolean> showFooter = flag(true);
+    public final SnapshotMutableState<String> footer = text("Version " + VERSION);
+    public final SnapshotMutableState<String> footerFont = text("Noto Sans Tamil");
+    public final SnapshotMutableState<Boolean> footerFontOverridden = flag(false);
+    public final SnapshotMutableState<WeightChoice> footerWeight = new SnapshotMutableState<>(WeightChoice.REGULAR, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableState<Boolean> footerWeightOverridden = flag(false);
+    public final SnapshotMutableFloatState footerSize = new SnapshotMutableFloatState(18.0F);
+    public final SnapshotMutableFloatState anchorX = new SnapshotMutableFloatState(0.5F);
+    public final SnapshotMutableFloatState anchorY = new SnapshotMutableFloatState(0.5F);
+    public final SnapshotMutableState<ColorValue> solidColor = new SnapshotMutableState<>(new ColorValue(0xFF1B1C1A_00000000L), MutationPolicy.STATE_POLICY);
     // the template whose image is the background, by file name
-    public final vy0<String> template = text(null);
+    public final SnapshotMutableState<String> template = text(null);
 
-    public final vy0<String> status = text("");
-    public final vy0<File> fontFile = new vy0<>(null, a3.U);
-    public final vy0<Typeface> typeface = new vy0<>(null, a3.U);
-    public final vy0<Bitmap> background = new vy0<>(null, a3.U);
-    public final vy0<Boolean> dragging = flag(false);
-    public final vy0<Boolean> dragTarget = flag(false);
+    public final SnapshotMutableState<String> status = text("");
+    public final SnapshotMutableState<File> fontFile = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableState<Typeface> typeface = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableState<Bitmap> background = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableState<Boolean> dragging = flag(false);
+    public final SnapshotMutableState<Boolean> dragTarget = flag(false);
     // which dialog shows: "color", "cache", "fonts", "data", or none
-    public final vy0<String> dialog = text(null);
-    public final vy0<ko1> draftColor = new vy0<>(null, a3.U);
-    public final vy0<Boolean> draftColorModified = flag(false);
-    public final ry0 saturation = new ry0(0.0F);
-    public final ry0 brightness = new ry0(0.0F);
-    public final vy0<String> page = text("editor");
+    public final SnapshotMutableState<String> dialog = text(null);
+    public final SnapshotMutableState<ko1> draftColor = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableState<Boolean> draftColorModified = flag(false);
+    public final SnapshotMutableFloatState saturation = new SnapshotMutableFloatState(0.0F);
+    public final SnapshotMutableFloatState brightness = new SnapshotMutableFloatState(0.0F);
+    public final SnapshotMutableState<String> page = text("editor");
     // the template being made the background
-    public final vy0<String> applying = text(null);
-    public final vy0<Boolean> notifications;
-    public final vy0<String> notificationsMessage = text("");
+    public final SnapshotMutableState<String> applying = text(null);
+    public final SnapshotMutableState<Boolean> notifications;
+    public final SnapshotMutableState<String> notificationsMessage = text("");
     // the poem's alignment, size, wrapping and line spacing, and the credits' alignment
-    public final vy0<TextAlign> centered = new vy0<>(TextAlign.CENTER, a3.U);
-    public final ry0 poemSize = new ry0(44.0F);
-    public final vy0<TextWrapMode> wrapMode = new vy0<>(TextWrapMode.WORDS, a3.U);
-    public final ry0 lineScale = new ry0(1.2F);
+    public final SnapshotMutableState<TextAlign> centered = new SnapshotMutableState<>(TextAlign.CENTER, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableFloatState poemSize = new SnapshotMutableFloatState(44.0F);
+    public final SnapshotMutableState<TextWrapMode> wrapMode = new SnapshotMutableState<>(TextWrapMode.WORDS, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableFloatState lineScale = new SnapshotMutableFloatState(1.2F);
     // the saved image keeps the background's proportions; square without one
     public final DerivedState<ImageLayout> layout = new DerivedState<>(() -> {
         Bitmap image = background.getValue();
@@ -89,7 +89,7 @@ public final class EditorState {
         return new ColorValue(android.graphics.Color.luminance(under) > 0.5F ? Color.BLACK : Color.WHITE);
     });
     // each template's image, loading and error states, by file name
-    public final LinkedHashMap<String, vy0<?>[]> templates = new LinkedHashMap<>();
+    public final LinkedHashMap<String, SnapshotMutableState<?>[]> templates = new LinkedHashMap<>();
     // what the draft's states hold before a draft is restored
     private final LinkedHashMap<String, Object> defaults = new LinkedHashMap<>();
 
@@ -97,7 +97,7 @@ public final class EditorState {
         this.context = context;
         this.notifications = flag(Tools.notificationsEnabled(context));
         for (TemplateSpec spec : DraftEditor.templates) {
-            templates.put(spec.fileName, new vy0<?>[] {new vy0<ImageBitmap>(null, a3.U), flag(false), flag(false)});
+            templates.put(spec.fileName, new SnapshotMutableState<?>[] {new SnapshotMutableState<ImageBitmap>(null, MutationPolicy.STATE_POLICY), flag(false), flag(false)});
         }
         kept().forEach((key, state) -> defaults.put(key, state.getValue()));
         restoreDraft();
@@ -114,12 +114,12 @@ public final class EditorState {
         return null;
     }
 
-    private static vy0<String> text(String value) {
-        return new vy0<>(value, a3.U);
+    private static SnapshotMutableState<String> text(String value) {
+        return new SnapshotMutableState<>(value, MutationPolicy.STATE_POLICY);
     }
 
-    private static vy0<Boolean> flag(boolean value) {
-        return new vy0<>(value, a3.U);
+    private static SnapshotMutableState<Boolean> flag(boolean value) {
+        return new SnapshotMutableState<>(value, MutationPolicy.STATE_POLICY);
     }
 
     // The states the draft keeps, by their key in the preferences.
@@ -199,14 +199,14 @@ public final class EditorState {
     /** Downloads a template's image into the cache and shows it in its cell; on failure the cell offers a retry. */
     @SuppressWarnings("unchecked")
     public void downloadTemplate(TemplateSpec spec) {
-        vy0<?>[] cell = templates.get(spec.fileName);
-        ((vy0<Boolean>) cell[1]).setValue(true);
-        ((vy0<Boolean>) cell[2]).setValue(false);
+        SnapshotMutableState<?>[] cell = templates.get(spec.fileName);
+        ((SnapshotMutableState<Boolean>) cell[1]).setValue(true);
+        ((SnapshotMutableState<Boolean>) cell[2]).setValue(false);
         inBackground(() -> DraftEditor.decodeBitmap(download(spec), 512), outcome -> {
-            ((vy0<Boolean>) cell[1]).setValue(false);
+            ((SnapshotMutableState<Boolean>) cell[1]).setValue(false);
             boolean failed = outcome instanceof FailureResult || outcome == null;
-            ((vy0<Boolean>) cell[2]).setValue(failed);
-            ((vy0<ImageBitmap>) cell[0]).setValue(failed ? null : new ImageBitmap((Bitmap) outcome));
+            ((SnapshotMutableState<Boolean>) cell[2]).setValue(failed);
+            ((SnapshotMutableState<ImageBitmap>) cell[0]).setValue(failed ? null : new ImageBitmap((Bitmap) outcome));
             return Unit.INSTANCE;
         });
     }
@@ -217,7 +217,7 @@ public final class EditorState {
 
     /** A tap on a template: one that failed is downloaded again, one that is there is stored in files as the background. */
     public void pickTemplate(TemplateSpec spec) {
-        if (((vy0<?>) templates.get(spec.fileName)[0]).getValue() == null) {
+        if (((SnapshotMutableState<?>) templates.get(spec.fileName)[0]).getValue() == null) {
             downloadTemplate(spec);
             return;
         }

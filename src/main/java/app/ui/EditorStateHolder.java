@@ -2,13 +2,13 @@ package app.ui;
 
 public final class EditorStateHolder extends ms implements ln, t50 {
     public nm1 model;
-    public final vy0 valueState;
+    public final SnapshotMutableState valueState;
 
     public EditorStateHolder(nm1 model) {
         this.model = model;
-        a3 policy = a3.U;
+        MutationPolicy policy = MutationPolicy.STATE_POLICY;
         // Starts as null; c0 overwrites it with each value it receives, without any check.
-        this.valueState = new vy0(null, policy);
+        this.valueState = new SnapshotMutableState(null, policy);
         s6 action = new s6(this, (byte) 6);
         b21 defaultType = ij1.a;
         N0(new nj1(null, null, action));

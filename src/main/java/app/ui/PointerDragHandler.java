@@ -4,14 +4,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerDragHandler implements PointerInputEventHandler {
 
-    public final yr0 startValueState;
-    public final yr0 startOffsetState;
-    public final yr0 dragFlagState;
-    public final yr0 dragTargetState;
-    public final ry0 horizontalValue;
-    public final ry0 verticalValue;
+    public final MutableState startValueState;
+    public final MutableState startOffsetState;
+    public final MutableState dragFlagState;
+    public final MutableState dragTargetState;
+    public final SnapshotMutableFloatState horizontalValue;
+    public final SnapshotMutableFloatState verticalValue;
 
-    public PointerDragHandler(yr0 startValueState, yr0 startOffsetState, yr0 dragFlagState, yr0 dragTargetState, ry0 horizontalValue, ry0 verticalValue) {
+    public PointerDragHandler(MutableState startValueState, MutableState startOffsetState, MutableState dragFlagState, MutableState dragTargetState, SnapshotMutableFloatState horizontalValue, SnapshotMutableFloatState verticalValue) {
         this.startValueState = startValueState;
         this.startOffsetState = startOffsetState;
         this.dragFlagState = dragFlagState;
@@ -28,8 +28,8 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         xFraction.e = 0.5f;
         i51 yFraction = new i51();
         yFraction.e = 0.5f;
-        yr0 dragFlag = this.dragFlagState;
-        yr0 dragTarget = this.dragTargetState;
+        MutableState dragFlag = this.dragFlagState;
+        MutableState dragTarget = this.dragTargetState;
         // dragFlag and dragTarget are shared by all three state callbacks, and the two tl0
         // instances differ only in their byte.
         Object outcome = bq.C(scope, new rf(xFraction, yFraction, this.startValueState, this.startOffsetState, dragFlag, dragTarget, (byte) 1), new tl0(dragFlag, dragTarget, (byte) 1), new tl0(dragFlag, dragTarget, (byte) 2), new ei(scope, xFraction, yFraction, this.horizontalValue, this.verticalValue, dragTarget), continuation);

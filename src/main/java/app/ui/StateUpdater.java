@@ -6,11 +6,11 @@ package app.ui;
  */
 public final class StateUpdater implements Extractor {
     public final byte variant;
-    public final yr0 isModifiedState;
-    public final yr0 selectedColorState;
-    public final yr0 selectedItemState;
+    public final MutableState isModifiedState;
+    public final MutableState selectedColorState;
+    public final MutableState selectedItemState;
 
-    public StateUpdater(yr0 selectedItemState, yr0 selectedColorState, yr0 isModifiedState, byte variant) {
+    public StateUpdater(MutableState selectedItemState, MutableState selectedColorState, MutableState isModifiedState, byte variant) {
         this.variant = variant;
         this.selectedItemState = selectedItemState;
         this.selectedColorState = selectedColorState;

@@ -6,11 +6,11 @@ public final class ei implements Invoker {
     public final n21 scope;
     public final i51 xFraction;
     public final i51 yFraction;
-    public final ry0 horizontalValue;
-    public final ry0 verticalValue;
-    public final yr0 dragTargetState;
+    public final SnapshotMutableFloatState horizontalValue;
+    public final SnapshotMutableFloatState verticalValue;
+    public final MutableState dragTargetState;
 
-    public ei(n21 scope, i51 xFraction, i51 yFraction, ry0 horizontalValue, ry0 verticalValue, yr0 dragTargetState) {
+    public ei(n21 scope, i51 xFraction, i51 yFraction, SnapshotMutableFloatState horizontalValue, SnapshotMutableFloatState verticalValue, MutableState dragTargetState) {
         this.scope = scope;
         this.xFraction = xFraction;
         this.yFraction = yFraction;

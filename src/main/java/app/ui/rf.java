@@ -5,13 +5,13 @@ package app.ui;
 public final class rf implements Extractor {
     public final i51 xFraction;
     public final i51 yFraction;
-    public final yr0 startValueState;
-    public final yr0 startOffsetState;
-    public final yr0 dragFlagState;
-    public final yr0 dragTargetState;
+    public final MutableState startValueState;
+    public final MutableState startOffsetState;
+    public final MutableState dragFlagState;
+    public final MutableState dragTargetState;
     public final byte kind;
 
-    public rf(i51 xFraction, i51 yFraction, yr0 startValueState, yr0 startOffsetState, yr0 dragFlagState, yr0 dragTargetState, byte kind) {
+    public rf(i51 xFraction, i51 yFraction, MutableState startValueState, MutableState startOffsetState, MutableState dragFlagState, MutableState dragTargetState, byte kind) {
         this.xFraction = xFraction;
         this.yFraction = yFraction;
         this.startValueState = startValueState;

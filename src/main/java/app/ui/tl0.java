@@ -3,11 +3,11 @@ package app.ui;
 // The footer drag's end (kind 1) and cancel (kind 2): both put the drag flag and the target
 // marker off.
 public final class tl0 implements Callback0 {
-    public final yr0 dragFlagState;
-    public final yr0 dragTargetState;
+    public final MutableState dragFlagState;
+    public final MutableState dragTargetState;
     public final byte kind;
 
-    public tl0(yr0 dragFlagState, yr0 dragTargetState, byte kind) {
+    public tl0(MutableState dragFlagState, MutableState dragTargetState, byte kind) {
         this.dragFlagState = dragFlagState;
         this.dragTargetState = dragTargetState;
         this.kind = kind;

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ComposeStandInTest {
     @Test
     public void rootKeepsItsSlotsAndNodesAndRecomposesOnAStateWrite() {
-        vy0<String> label = new vy0<>("Hello", a3.U);
+        SnapshotMutableState<String> label = new SnapshotMutableState<>("Hello", MutationPolicy.STATE_POLICY);
         h50 composer = Composer.setContent((c, flags) -> {
             h50 g = (h50) c;
             Object runs = g.M();
@@ -46,8 +46,8 @@ public class ComposeStandInTest {
 
     @Test
     public void aBranchKeepsLaterSlotsAndASkippedGroupRunsOnlyWhenItsStateChanged() {
-        vy0<Boolean> branch = new vy0<>(true, a3.U);
-        vy0<String> text = new vy0<>("a", a3.U);
+        SnapshotMutableState<Boolean> branch = new SnapshotMutableState<>(true, MutationPolicy.STATE_POLICY);
+        SnapshotMutableState<String> text = new SnapshotMutableState<>("a", MutationPolicy.STATE_POLICY);
         ArrayList<Object> kept = new ArrayList<>();
         Invoker child = (c, flags) -> {
             Composer g = (Composer) c;
@@ -123,9 +123,9 @@ public class ComposeStandInTest {
         for (byte kind = 0; kind < 4; kind++) {
             Object same = kind % 2 == 0 ? base : new String("x");
             Object other = kind % 2 == 0 ? new ko1() {} : "y";
-            vy0<Object> item = new vy0<>(null, a3.U);
-            vy0<Boolean> modified = new vy0<>(true, a3.U);
-            StateUpdater updater = new StateUpdater(item, new vy0<>(kind % 2 == 0 ? base : "x", a3.U), modified, kind);
+            SnapshotMutableState<Object> item = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
+            SnapshotMutableState<Boolean> modified = new SnapshotMutableState<>(true, MutationPolicy.STATE_POLICY);
+            StateUpdater updater = new StateUpdater(item, new SnapshotMutableState<>(kind % 2 == 0 ? base : "x", MutationPolicy.STATE_POLICY), modified, kind);
             updater.invoke(same);
             assertSame(same, item.getValue());
             assertFalse(modified.getValue());

@@ -32,7 +32,7 @@ public class DispatchLambdaTest {
         var run = Robolectric.buildActivity(ComponentActivity.class).create();
         var activity = run.get();
         List<Object> seen = new ArrayList<>();
-        vy0<Object> enabled = new vy0<>(null, P), toggle = new vy0<>(false, P), message = new vy0<>(null, P);
+        SnapshotMutableState<Object> enabled = new SnapshotMutableState<>(null, P), toggle = new SnapshotMutableState<>(false, P), message = new SnapshotMutableState<>(null, P);
         var handles = List.of(new DispatchLambda(activity, (Extractor) seen::add, (Action) () -> seen.add("disposed"), (byte) 0),
                 new DispatchLambda(activity, ON_STOP, (Extractor) e -> seen.add("save")), new DispatchLambda(activity, activity, enabled, (byte) 10))
                 .stream().map(d -> (DisposeHandle) d.invoke(null)).toList();
@@ -79,8 +79,8 @@ public class DispatchLambdaTest {
                 .invoke(List.of(new CommitTextCommand("ok", 1)));
         assertEquals("ok", typed.get(1));
 
-        vy0<Object> input = new vy0<>("abc", P), target = new vy0<>(null, P), sink = new vy0<>(null, P);
-        vy0<Boolean> editing = new vy0<>(true, P);
+        SnapshotMutableState<Object> input = new SnapshotMutableState<>("abc", P), target = new SnapshotMutableState<>(null, P), sink = new SnapshotMutableState<>(null, P);
+        SnapshotMutableState<Boolean> editing = new SnapshotMutableState<>(true, P);
         BooleanRef changed = new BooleanRef(), invalidated = new BooleanRef();
         var edit = new EditScope(input, editing, () -> invalidated.element = true);
         var convert = new DispatchLambda(new Converter(new ValueSink(target), (Extractor) v -> v.toString().toUpperCase()), new ValueSink(sink), changed, (byte) 1);
@@ -166,7 +166,7 @@ public class DispatchLambdaTest {
 
     @Test
     public void layoutScrollAndSemanticsBodies() {
-        ry0 x = new ry0(0), y = new ry0(0);
+        SnapshotMutableFloatState x = new SnapshotMutableFloatState(0), y = new SnapshotMutableFloatState(0);
         var pad = new DispatchLambda(new MeasuredNode(200, 120), x, y, (byte) 12);
         pad.invoke(new PointerPosition(Offset.pack(50, 30)));
         assertEquals(List.of(0.25f, 0.75f), List.of(x.getFloatValue(), y.getFloatValue()));
@@ -184,7 +184,7 @@ public class DispatchLambdaTest {
         assertEquals(List.of(0, 24), List.of(placeable.x, placeable.y));
         List<Object> log = new ArrayList<>();
         PlaceTask task = s -> log.add(s.placingChildren);
-        new DispatchLambda(new vy0<>(0, P), new ArrayList<>(List.of(task)), List.of((PlaceTask) s -> log.add("b")), true).invoke(places);
+        new DispatchLambda(new SnapshotMutableState<>(0, P), new ArrayList<>(List.of(task)), List.of((PlaceTask) s -> log.add("b")), true).invoke(places);
         assertEquals(List.of(true, "b", false), List.of(log.get(0), log.get(1), places.placingChildren));
 
         for (float share : new float[] {1, 0.5f}) {

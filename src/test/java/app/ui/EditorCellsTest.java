@@ -13,8 +13,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorCellsTest {
-    private static <T> vy0<T> state(T value) {
-        return new vy0<>(value, a3.U);
+    private static <T> SnapshotMutableState<T> state(T value) {
+        return new SnapshotMutableState<>(value, MutationPolicy.STATE_POLICY);
     }
 
     private static String after(h50 composer) {
@@ -24,9 +24,9 @@ public class EditorCellsTest {
 
     @Test
     public void templateCellShowsImageSpinnerRetryOrNothingUnderItsOverlayBadgeAndCaption() {
-        vy0<Object> image = state(null);
-        vy0<Boolean> loading = state(true);
-        vy0<Boolean> error = state(true);
+        SnapshotMutableState<Object> image = state(null);
+        SnapshotMutableState<Boolean> loading = state(true);
+        SnapshotMutableState<Boolean> error = state(true);
         TemplateSpec sunset = new TemplateSpec("Sunset", "sunset.png", "http://127.0.0.1/sunset.png");
         h50 cell = Composer.setContent(new TemplateItem(sunset, false, true, image, loading, error));
         String screen = cell.root.print();
@@ -53,8 +53,8 @@ public class EditorCellsTest {
     @Test
     public void swatchesMarkTheCurrentColourAndATapSelectsAnotherThroughTheStateUpdater() {
         zj white = DraftEditor.presetColors.get(1);
-        vy0<Object> selected = state(white);
-        vy0<Object> modified = state(false);
+        SnapshotMutableState<Object> selected = state(white);
+        SnapshotMutableState<Object> modified = state(false);
         StateUpdater choose = new StateUpdater(selected, state(white), modified, (byte) 0);
         h50 swatches = Composer.setContent((c, flags) -> new SelectedColorItem(((Color) selected.getValue()).value, choose).invoke(null, c, 0));
         assertEquals(DraftEditor.presetColors.size(), swatches.root.children.size());
@@ -75,17 +75,17 @@ public class EditorCellsTest {
 
     @Test
     public void headerFooterCardEditsItsStatesAndHidesASectionWhenSwitchedOff() {
-        vy0<Object> showHeader = state(true);
-        vy0<Object> headerText = state("");
-        vy0<Object> headerFont = state("Noto Sans Tamil");
-        vy0<Object> fontModified = state(false);
-        vy0<Object> headerWeight = state(WeightChoice.REGULAR);
-        vy0<Object> weightModified = state(false);
-        ry0 headerSize = new ry0(20f);
-        vy0<Object> unused = state(null);
+        SnapshotMutableState<Object> showHeader = state(true);
+        SnapshotMutableState<Object> headerText = state("");
+        SnapshotMutableState<Object> headerFont = state("Noto Sans Tamil");
+        SnapshotMutableState<Object> fontModified = state(false);
+        SnapshotMutableState<Object> headerWeight = state(WeightChoice.REGULAR);
+        SnapshotMutableState<Object> weightModified = state(false);
+        SnapshotMutableFloatState headerSize = new SnapshotMutableFloatState(20f);
+        SnapshotMutableState<Object> unused = state(null);
         HeaderFooterContent content = new HeaderFooterContent(showHeader, headerText, headerFont, state("Noto Sans Tamil"), fontModified, headerWeight,
                 state(WeightChoice.REGULAR), weightModified, headerSize, "2.1", state(true), state("Kavithai"), state("Catamaran"), unused,
-                state(WeightChoice.BOLD), unused, new ry0(16f));
+                state(WeightChoice.BOLD), unused, new SnapshotMutableFloatState(16f));
         h50 card = Composer.setContent((c, flags) -> content.invoke(new CardScope() {}, c, 0));
         TreeNode column = card.root.children.get(0);
         String screen = card.root.print();

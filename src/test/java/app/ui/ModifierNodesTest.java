@@ -189,8 +189,8 @@ public class ModifierNodesTest {
 
     @Test
     public void footerDragMovesTheAnchorAndFollowsStartEndAndCancel() {
-        ry0 x = new ry0(0.5f), y = new ry0(0.5f);
-        vy0<Boolean> dragging = new vy0<>(false, MutationPolicy.STATE_POLICY), marker = new vy0<>(false, MutationPolicy.STATE_POLICY);
+        SnapshotMutableFloatState x = new SnapshotMutableFloatState(0.5f), y = new SnapshotMutableFloatState(0.5f);
+        SnapshotMutableState<Boolean> dragging = new SnapshotMutableState<>(false, MutationPolicy.STATE_POLICY), marker = new SnapshotMutableState<>(false, MutationPolicy.STATE_POLICY);
         n21 scope = new n21(200, 100);
         assertSame(iq.COROUTINE_SUSPENDED, new PointerDragHandler(x, y, dragging, marker, x, y).invoke(scope, null));
         scope.down(100, 50);

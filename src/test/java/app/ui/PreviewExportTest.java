@@ -24,8 +24,8 @@ public class PreviewExportTest {
     static final String FOOTER = "one two three four five six seven eight nine ten eleven twelve";
     private final Context context = RuntimeEnvironment.getApplication();
 
-    static <T> vy0<T> state(T value) {
-        return new vy0<>(value, Checks::areEqual);
+    static <T> SnapshotMutableState<T> state(T value) {
+        return new SnapshotMutableState<>(value, Checks::areEqual);
     }
 
     static ColorValue color(int argb) {
@@ -36,10 +36,10 @@ public class PreviewExportTest {
         Bitmap out = Bitmap.createBitmap(540, 540, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
         new SelectionOverlayRenderer(-1, 0xFF000000, state(Bitmap.createBitmap(new int[] {BG}, 1, 1, Bitmap.Config.ARGB_8888)), state("HEAD"), state("TAIL"),
-                state(true), state(false), state("sans-serif"), state("serif"), state(TextAlign.CENTER), state(TextAlign.LEFT), new ry0(60), new ry0(60),
+                state(true), state(false), state("sans-serif"), state("serif"), state(TextAlign.CENTER), state(TextAlign.LEFT), new SnapshotMutableFloatState(60), new SnapshotMutableFloatState(60),
                 state(null), state(null), state(null), state(null), state(new ImageLayout((short) 540)), state("sans-serif"), state(TextAlign.CENTER),
-                new ry0(40), state(color(RED)), state(null), state(null), state(FOOTER), new ry0(0.5f), new ry0(0.75f), state(TextWrapMode.WORDS),
-                new ry0(1), state(horizontal), state(vertical)).invoke((CanvasScope) () -> new DrawContext(canvas));
+                new SnapshotMutableFloatState(40), state(color(RED)), state(null), state(null), state(FOOTER), new SnapshotMutableFloatState(0.5f), new SnapshotMutableFloatState(0.75f), state(TextWrapMode.WORDS),
+                new SnapshotMutableFloatState(1), state(horizontal), state(vertical)).invoke((CanvasScope) () -> new DrawContext(canvas));
         return out;
     }
 
@@ -85,9 +85,9 @@ public class PreviewExportTest {
 
     private Result save(ImageLayout layout, Bitmap background) {
         return (Result) new GalleryImageSaver(context, state(layout), state(background), state(color(SOLID)), state("HEAD"), state("TAIL"), state(true),
-                state(false), state("sans-serif"), state("serif"), state(TextAlign.CENTER), state(TextAlign.LEFT), new ry0(60), new ry0(60), state(null),
-                state(null), state(null), state(null), state("sans-serif"), state(TextAlign.CENTER), new ry0(40), state(color(RED)), state(null),
-                state(null), state(FOOTER), new ry0(0.5f), new ry0(0.5f), state(TextWrapMode.WORDS), new ry0(1), null).invoke(null, null);
+                state(false), state("sans-serif"), state("serif"), state(TextAlign.CENTER), state(TextAlign.LEFT), new SnapshotMutableFloatState(60), new SnapshotMutableFloatState(60), state(null),
+                state(null), state(null), state(null), state("sans-serif"), state(TextAlign.CENTER), new SnapshotMutableFloatState(40), state(color(RED)), state(null),
+                state(null), state(FOOTER), new SnapshotMutableFloatState(0.5f), new SnapshotMutableFloatState(0.5f), state(TextWrapMode.WORDS), new SnapshotMutableFloatState(1), null).invoke(null, null);
     }
 
     private Bitmap saved(MediaStoreProvider gallery) {

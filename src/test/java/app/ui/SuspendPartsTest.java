@@ -31,8 +31,8 @@ public class SuspendPartsTest {
     private final StandaloneJob sink = new StandaloneJob(EmptyTaskContext.INSTANCE, null);
     private FileServer server;
 
-    static <T> vy0<T> state(T value) {
-        return new vy0<>(value, Checks::areEqual);
+    static <T> SnapshotMutableState<T> state(T value) {
+        return new SnapshotMutableState<>(value, Checks::areEqual);
     }
 
     @Before
@@ -101,9 +101,9 @@ public class SuspendPartsTest {
 
     @Test
     public void fontLoadReportsItsStatusAndFallsBackToNotoSans() throws IOException {
-        vy0<String> status = state(""), firstName = state(""), secondName = state("Mine");
-        vy0<File> file = state(null);
-        vy0<Typeface> typeface = state(null);
+        SnapshotMutableState<String> status = state(""), firstName = state(""), secondName = state("Mine");
+        SnapshotMutableState<File> file = state(null);
+        SnapshotMutableState<Typeface> typeface = state(null);
         String[] expected = {"Noto Serif Tamil", "Bundled \u00b7 available offline", "Catamaran", "Downloaded \u00b7 saved for offline use",
                 "Catamaran", "Available offline \u00b7 cached on this device", "Hind Madurai", "Download failed \u00b7 bundled Noto Sans Tamil fallback is active"};
         serve("fonts/Catamaran-Regular.ttf", asset("noto_sans_tamil.ttf"));
@@ -221,7 +221,7 @@ public class SuspendPartsTest {
     @Test
     public void fileReadClassifyAndAnimate() throws Exception {
         png(new File(context.getFilesDir(), "bg.png"), 12);
-        vy0<Object> bitmap = state(null);
+        SnapshotMutableState<Object> bitmap = state(null);
         List<Object> told = new ArrayList<>();
         CountDownLatch ended = new CountDownLatch(1);
         sink.invokeOnCompletion((Extractor) c -> { ended.countDown(); return null; });

@@ -1,8 +1,8 @@
 // Stands in for Compose's float state object: the one implementation of every float state name.
 package app.ui;
 
-public final class ry0 extends vy0<Float> implements FloatValue, FloatHolder {
-    public ry0(float value) {
+public final class SnapshotMutableFloatState extends SnapshotMutableState<Float> implements FloatValue, FloatHolder {
+    public SnapshotMutableFloatState(float value) {
         super(value, MutationPolicy.STATE_POLICY);
     }
 

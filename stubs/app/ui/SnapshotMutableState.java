@@ -3,12 +3,12 @@
 // has the composition recompose.
 package app.ui;
 
-public class vy0<T> implements MutableValue<T> {
+public class SnapshotMutableState<T> implements MutableValue<T> {
     public final MutationPolicy policy;
     private T value;
     private Composer reader;
 
-    public vy0(T value, MutationPolicy policy) {
+    public SnapshotMutableState(T value, MutationPolicy policy) {
         this.value = value;
         this.policy = policy;
     }
