@@ -11,7 +11,7 @@ public class ComponentActivity extends Activity implements LifecycleHolder {
     public final FullyDrawnExecutor fullyDrawnExecutor = new FullyDrawnExecutor(this);
     private final Lifecycle lifecycle = new Lifecycle(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
-    public h50 composition;
+    public Composer composition;
 
     public void setContent(Invoker content) {
         composition = Composer.setContent((composer, flags) -> {

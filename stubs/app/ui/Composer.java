@@ -2,9 +2,10 @@
 // composition that builds a TreeNode tree and recomposes after state writes.
 //
 // Root: Composer.setContent(content) composes content.invoke(composer, 0) at once and returns the
-// composer (an h50, since some bodies cast to it); composer.root is the tree, root.print() the
-// screen. A state read while composing ties the state to the composition; writing it (SnapshotMutableState.setValue,
-// SnapshotMutableFloatState.setFloatValue) posts one recompose() to the main looper; recompose() also runs it at once.
+// composer; composer.root is the tree, root.print() the screen. A state read while composing ties
+// the state to the composition; writing it (SnapshotMutableState.setValue,
+// SnapshotMutableFloatState.setFloatValue) posts one recompose() to the main looper; recompose()
+// also runs it at once.
 // Groups: startGroup / startReplaceGroup(key) .. end(false). A group keeps its slots and child
 // groups by call order; a group whose key differs from the one at its place last time starts
 // afresh (inserting, every slot EMPTY), so a branch never shifts the slots of what follows it.
@@ -28,7 +29,7 @@ public class Composer {
     public long currentKey;
     public final TreeNode root = new TreeNode("Root");
     public final Invoker content;
-    public final LocalMap locals = new b01();
+    public final LocalMap locals = new LocalMap();
     private final Group top = new Group(0, 0);
     private Group current = top;
     private HashSet<Object> written = new HashSet<>();
@@ -61,8 +62,8 @@ public class Composer {
         this.content = content;
     }
 
-    public static h50 setContent(Invoker content) {
-        h50 composer = new h50(content);
+    public static Composer setContent(Invoker content) {
+        Composer composer = new Composer(content);
         composer.recompose();
         return composer;
     }

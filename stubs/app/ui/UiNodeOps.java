@@ -3,7 +3,7 @@
 package app.ui;
 
 public final class UiNodeOps {
-    public static final on nodeFactory = () -> new TreeNode("Layout");
+    public static final NodeFactory nodeFactory = () -> new TreeNode("Layout");
     public static final StaticLambda setMeasurePolicy = new StaticLambda((byte) 0);
     public static final StaticLambda setLocalMap = new StaticLambda((byte) 1);
     public static final StaticLambda setKeyHash = new StaticLambda((byte) 2);

@@ -3,7 +3,7 @@
 package app.ui;
 
 public final class pn {
-    public static void a(d5 item, boolean enabled, tl onAction, h50 composer, int flags) {
+    public static void a(d5 item, boolean enabled, tl onAction, Composer composer, int flags) {
         TreeNode node = composer.leaf("Item");
         node.shown.put("text", item.label);
         node.shown.put("enabled", enabled);

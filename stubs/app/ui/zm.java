@@ -9,7 +9,7 @@ public class zm {
         this.k = enabled;
     }
 
-    public void a(d5 item, tl onAction, h50 composer, int flags) {
+    public void a(d5 item, tl onAction, Composer composer, int flags) {
         new ComposableLambda(866651994, true, new ContentLambda(item, this, onAction)).invoke(composer, flags);
     }
 }

@@ -27,64 +27,65 @@ public final class ActionButtonContent implements Callback3 {
         switch (variant) {
             case 0: {
                 so scope = (so) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                // Flags are added only when bits 2 and 4 are both clear: 4 if composer.f(scope)
-                // returns true, 2 otherwise. For example, 0 becomes 2 when f is false, and (2 &
-                // 19) = 2 is not 18, so the content is drawn.
+                // Flags are added only when bits 2 and 4 are both clear: 4 if composer.changed(scope)
+                // returns true, 2 otherwise. For example, 0 becomes 2 when changed is false, and
+                // (2 & 19) = 2 is not 18, so the content is drawn.
                 if ((intValue & 6) == 0) {
-                    intValue |= !composer.f(scope) ? 2 : changedFlag;
+                    intValue |= !composer.changed(scope) ? 2 : changedFlag;
                 }
-                if (composer.P(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // The fill color is taken from scope.c.
                     pf.a(ec0.q(ke1.e(dc0.M(modifier, 0.0f, vo.g, 1).d(ke1.a), vo.f), scope.c, q5.b0), composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 pk scope = (pk) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     rp0 rowModifier = dc0.K(ke1.a, 18.0f);
                     qe verticalAlignment = a3.p;
                     // Row children are spaced 14 apart.
                     o71 rowPolicy = n71.a(new ub(14.0f, new qb((byte) 0)), verticalAlignment, composer, 54);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    b01 rowLocals = composer.l();
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocals();
                     rp0 rowMaterialized = yw1.w(composer, rowModifier);
                     vm.c.getClass();
-                    on factory = um.b;
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    NodeFactory factory = UiNodeOps.nodeFactory;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    vh1.m(rowPolicy, um.f, composer);
-                    vh1.m(rowLocals, um.e, composer);
-                    vh1.m(Integer.valueOf(rowKeyHash), um.g, composer);
-                    vh1.j(composer, um.h);
-                    vh1.m(rowMaterialized, um.d, composer);
-                    rp0 iconBackground = ec0.q(ec0.x(ke1.h(modifier, 48.0f), k71.a(14.0f)), ((ek) composer.j(fk.a)).c, q5.b0);
+                    Updater.set(rowPolicy, UiNodeOps.setMeasurePolicy, composer);
+                    Updater.set(rowLocals, UiNodeOps.setLocalMap, composer);
+                    Updater.set(Integer.valueOf(rowKeyHash), UiNodeOps.setKeyHash, composer);
+                    Updater.reconcile(composer, UiNodeOps.deactivationCheck);
+                    Updater.set(rowMaterialized, UiNodeOps.setModifier, composer);
+                    rp0 iconBackground = ec0.q(ec0.x(ke1.h(modifier, 48.0f), k71.a(14.0f)), ((ek) composer.consume(fk.a)).c, q5.b0);
                     co0 boxPolicy = pf.c(a3.j, false);
-                    int boxKeyHash = Long.hashCode(composer.T);
-                    b01 boxLocals = composer.l();
+                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap boxLocals = composer.currentLocals();
                     rp0 boxMaterialized = yw1.w(composer, iconBackground);
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    vh1.m(boxPolicy, um.f, composer);
-                    vh1.m(boxLocals, um.e, composer);
-                    // ma.m sits where the row uses vh1.m for um.g and vh1.j for um.h, and it
-                    // receives the same key hash and keys.
-                    ma.m(boxKeyHash, composer, um.g, composer, um.h);
-                    vh1.m(boxMaterialized, um.d, composer);
+                    Updater.set(boxPolicy, UiNodeOps.setMeasurePolicy, composer);
+                    Updater.set(boxLocals, UiNodeOps.setLocalMap, composer);
+                    // applyKeyHash sits where the row uses Updater.set for setKeyHash and
+                    // Updater.reconcile for deactivationCheck, and it receives the same key hash
+                    // and setters.
+                    ComposeHelpers.applyKeyHash(boxKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.deactivationCheck);
+                    Updater.set(boxMaterialized, UiNodeOps.setModifier, composer);
                     // Built on first use and kept in the static q5.r0, so later calls reuse the
                     // same icon. Path coordinates lie in the 24 by 24 viewport given to the
                     // builder.
@@ -113,33 +114,34 @@ public final class ActionButtonContent implements Callback3 {
                         brushIcon = builder.b();
                         q5.r0 = brushIcon;
                     }
-                    l80.a(brushIcon, null, ke1.h(modifier, 26.0f), ((ek) composer.j(fk.a)).a, composer, 432, 0);
-                    // Pairs with the a0 before the box. It must come before the column's a0 so
-                    // that the column sits beside the box in the row rather than inside it.
-                    composer.p(true);
+                    l80.a(brushIcon, null, ke1.h(modifier, 26.0f), ((ek) composer.consume(fk.a)).a, composer, 432, 0);
+                    // Pairs with the startReusableNode before the box. It must come before the
+                    // column's startReusableNode so that the column sits beside the box in the row
+                    // rather than inside it.
+                    composer.end(true);
                     ok columnPolicy = mk.a(new ub(4.0f, new qb((byte) 0)), a3.r, composer, 6);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    b01 columnLocals = composer.l();
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.currentLocals();
                     rp0 columnMaterialized = yw1.w(composer, modifier);
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    vh1.m(columnPolicy, um.f, composer);
-                    vh1.m(columnLocals, um.e, composer);
-                    ma.m(columnKeyHash, composer, um.g, composer, um.h);
-                    vh1.m(columnMaterialized, um.d, composer);
-                    fo1 titleStyle = ((gr1) composer.j(hr1.a)).g;
+                    Updater.set(columnPolicy, UiNodeOps.setMeasurePolicy, composer);
+                    Updater.set(columnLocals, UiNodeOps.setLocalMap, composer);
+                    ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.deactivationCheck);
+                    Updater.set(columnMaterialized, UiNodeOps.setModifier, composer);
+                    fo1 titleStyle = ((gr1) composer.consume(hr1.a)).g;
                     on1.b("Brightleaf", null, 0L, 0L, q30.k, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
-                    bj1.a(null, k71.a(6.0f), ((ek) composer.j(fk.a)).c, 0L, 0.0f, 0.0f, null, q5.B, composer, 12582912, 121);
-                    composer.p(true);
-                    // The previous p(true) pairs with the column's a0 and this one with the row's
-                    // a0. Dropping either leaves the a0 calls unmatched.
-                    composer.p(true);
+                    bj1.a(null, k71.a(6.0f), ((ek) composer.consume(fk.a)).c, 0L, 0.0f, 0.0f, null, q5.B, composer, 12582912, 121);
+                    composer.end(true);
+                    // The previous end(true) pairs with the column's startReusableNode and this
+                    // one with the row's. Dropping either leaves a startReusableNode unmatched.
+                    composer.end(true);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -179,130 +181,130 @@ public final class ActionButtonContent implements Callback3 {
             }
             case 5: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     l80.a(rq.q(), null, null, 0L, composer, 48, 12);
                     rq.f(composer, ke1.l(modifier, 8.0f));
                     // Cases 5, 6 and default share one layout: the rq.q() icon, an 8-wide spacer,
                     // then the label.
                     on1.b("Flush template & temporary cache", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     l80.a(rq.q(), null, null, 0L, composer, 48, 12);
                     rq.f(composer, ke1.l(modifier, 8.0f));
                     on1.b("Clear downloaded fonts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     on1.b("Clear data", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     // Cases 8, 10 and 12 draw the same "Cancel" label, so any of those three bytes
                     // produces it.
                     on1.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     on1.b("Clear cache", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     on1.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     on1.b("Clear fonts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     on1.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     // The trailing integers change together with the non-null fifth argument:
                     // 1572870 and 262078 here, 6 and 262142 where it is null. Copy them from a
                     // call that has the same non-default arguments.
                     on1.b("Solid color", null, 0L, 0L, q30.j, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     on1.b("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     p80 colorLensIcon = dc0.r;
                     // Built once and kept in the static dc0.r, the same way case 1 keeps its brush
                     // icon.
@@ -357,43 +359,43 @@ public final class ActionButtonContent implements Callback3 {
                     // every other label. Keep those integers in step with the arguments.
                     on1.b("Color picker", null, 0L, rh1.h(12), q30.j, 0L, 0L, 0, false, 1, 0, null, composer, 1597446, 27648, 237486);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     on1.b("Cancel", null, 0L, 0L, q30.i, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     on1.b("Apply Color", null, 0L, 0L, q30.j, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Reached for variant 18 and above and for any negative byte.
             default: {
                 p71 scope = (p71) first;
-                h50 composer = (h50) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     l80.a(rq.q(), null, null, 0L, composer, 48, 12);
                     rq.f(composer, ke1.l(modifier, 8.0f));
                     on1.b("Clear saved editor data", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

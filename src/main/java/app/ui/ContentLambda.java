@@ -21,20 +21,20 @@ public final class ContentLambda extends Lambda<Object> implements Invoker {
         Unit result = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                h50 composer = (h50) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // With flags 2, (2 & 3) is 2 and the test is false; flags 3 or 0 make it true.
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    composer.X(866651995);
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    composer.startReplaceGroup(866651995);
                     pn.a(this.item, this.model.k, this.onAction, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                h50 composer = (h50) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 this.model.a(this.item, this.onAction, composer, rq.G(1));
                 break;

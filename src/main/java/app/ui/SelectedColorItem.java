@@ -19,10 +19,10 @@ public final class SelectedColorItem implements Callback3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         y10 scope = (y10) first;
-        h50 composer = (h50) second;
+        Composer composer = (Composer) second;
         int intValue = ((Number) third).intValue();
         // With flags 16, (16 & 17) is 16 and the test is false; flags 17 or 0 make it true.
-        if (composer.P(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             ArrayList colors = DraftEditor.presetColors;
             int size = colors.size();
             int i = 0;
@@ -36,60 +36,60 @@ public final class SelectedColorItem implements Callback3 {
                 long borderColor;
                 float borderWidth;
                 if (selected) {
-                    composer.X(-1654308378);
-                    borderColor = ((ek) composer.j(fk.a)).a;
+                    composer.startReplaceGroup(-1654308378);
+                    borderColor = ((ek) composer.consume(fk.a)).a;
                     borderWidth = 3.0f;
                 } else {
-                    composer.X(-1654307123);
-                    borderColor = ((ek) composer.j(fk.a)).B;
+                    composer.startReplaceGroup(-1654307123);
+                    borderColor = ((ek) composer.consume(fk.a)).B;
                     borderWidth = 1.0f;
                 }
-                composer.p(false);
+                composer.end(false);
                 rp0 bordered = ec0.t(background, borderWidth, borderColor, k71.a);
                 Extractor onClick = this.content;
-                // The non-short-circuit | makes both f and e run every time; || would skip e
-                // whenever f returns true.
-                boolean changed = composer.f(onClick) | composer.e(itemColor);
-                Object remembered = composer.M();
-                if (changed || remembered == bn.a) {
+                // The non-short-circuit | makes both changed calls run every time; || would skip
+                // the second whenever the first returns true.
+                boolean changed = composer.changed(onClick) | composer.changed(itemColor);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == ComposerMarkers.EMPTY) {
                     remembered = new dl0(onClick, itemColor, (byte) 0);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 rp0 clickable = ec0.w(bordered, false, null, (Callback0) remembered, 15);
                 co0 measurePolicy = pf.c(a3.j, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                b01 localMap = composer.l();
+                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap localMap = composer.currentLocals();
                 rp0 materialized = yw1.w(composer, clickable);
                 vm.c.getClass();
-                on factory = um.b;
-                composer.a0();
-                if (composer.S) {
-                    composer.k(factory);
+                NodeFactory factory = UiNodeOps.nodeFactory;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                vh1.m(measurePolicy, um.f, composer);
-                vh1.m(localMap, um.e, composer);
-                vh1.m(Integer.valueOf(compositeKeyHash), um.g, composer);
-                vh1.j(composer, um.h);
-                vh1.m(materialized, um.d, composer);
+                Updater.set(measurePolicy, UiNodeOps.setMeasurePolicy, composer);
+                Updater.set(localMap, UiNodeOps.setLocalMap, composer);
+                Updater.set(Integer.valueOf(compositeKeyHash), UiNodeOps.setKeyHash, composer);
+                Updater.reconcile(composer, UiNodeOps.deactivationCheck);
+                Updater.set(materialized, UiNodeOps.setModifier, composer);
                 if (selected) {
-                    composer.X(314880898);
+                    composer.startReplaceGroup(314880898);
                     p80 checkIcon = q5.r();
                     // Tint of the check mark follows the relative luminance of the swatch
                     float red = zj.h(itemColor) * 0.2126f;
                     float redGreen = zj.g(itemColor) * 0.7152f + red;
                     long tint = zj.e(itemColor) * 0.0722f + redGreen > 0.55f ? zj.b : zj.c;
                     l80.a(checkIcon, "Selected color", ke1.h(op0.a, 18.0f), tint, composer, 432, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.X(315220937);
-                    composer.p(false);
+                    composer.startReplaceGroup(315220937);
+                    composer.end(false);
                 }
-                composer.p(true);
+                composer.end(true);
             }
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

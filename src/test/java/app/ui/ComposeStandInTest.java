@@ -17,23 +17,23 @@ public class ComposeStandInTest {
     @Test
     public void rootKeepsItsSlotsAndNodesAndRecomposesOnAStateWrite() {
         SnapshotMutableState<String> label = new SnapshotMutableState<>("Hello", MutationPolicy.STATE_POLICY);
-        h50 composer = Composer.setContent((c, flags) -> {
-            h50 g = (h50) c;
-            Object runs = g.M();
-            if (runs == bn.a) {
+        Composer composer = Composer.setContent((c, flags) -> {
+            Composer g = (Composer) c;
+            Object runs = g.rememberedValue();
+            if (runs == ComposerMarkers.EMPTY) {
                 runs = new int[1];
-                g.h0(runs);
+                g.updateRememberedValue(runs);
             }
             ((int[]) runs)[0]++;
-            g.a0();
-            if (g.S) {
-                g.k(um.b);
+            g.startReusableNode();
+            if (g.inserting) {
+                g.createNode(UiNodeOps.nodeFactory);
             } else {
-                g.k0();
+                g.useNode();
             }
-            ma.m(Long.hashCode(g.T), g, um.g, g, um.h);
+            ComposeHelpers.applyKeyHash(Long.hashCode(g.compoundKeyHash), g, UiNodeOps.setKeyHash, g, UiNodeOps.deactivationCheck);
             g.leaf("Text").shown.put("text", label.getValue() + " " + ((int[]) runs)[0]);
-            g.p(true);
+            g.end(true);
             return Unit.INSTANCE;
         });
         TreeNode layout = composer.root.children.get(0);
@@ -58,7 +58,7 @@ public class ComposeStandInTest {
             }
             return Unit.INSTANCE;
         };
-        h50 composer = Composer.setContent((c, flags) -> {
+        Composer composer = Composer.setContent((c, flags) -> {
             Composer g = (Composer) c;
             g.startReplaceGroup(branch.getValue() ? 1 : 2);
             if (branch.getValue()) {
@@ -89,7 +89,7 @@ public class ComposeStandInTest {
         boolean[] tapped = {false};
         tl action = () -> tapped[0] = true;
         zm menu = new zm(true);
-        h50 composer = Composer.setContent((c, f) -> {
+        Composer composer = Composer.setContent((c, f) -> {
             new ComposableLambda(1, true, new TimedDrawAction(5_000_000L, DefaultStyles.defaultStyle)).invoke(c, flags[0]);
             new ComposableLambda(2, true, new ContentLambda(new d5("Copy"), menu, action)).invoke(c, flags[0] - 4);
             return new ContentLambda(menu, new d5("Paste"), action, 0).invoke(c, 0);

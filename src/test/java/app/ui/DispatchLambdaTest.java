@@ -57,7 +57,7 @@ public class DispatchLambdaTest {
     @Test
     public void textFieldAndStateBodies() {
         List<Object> typed = new ArrayList<>();
-        h50 screen = Composer.setContent((c, flags) -> {
+        Composer screen = Composer.setContent((c, flags) -> {
             UiHelpers.textField("hello", (Extractor) typed::add, null, true, false, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
                     null, (Composer) c, 0, 0, 0);
             return Unit.INSTANCE;
@@ -117,7 +117,7 @@ public class DispatchLambdaTest {
         var state = new MenuState();
         state.open = true;
         new DispatchLambda(new ContextMenuModel(toolbar.items), context, state, (byte) 6).invoke(menu);
-        h50 screen = Composer.setContent((c, flags) -> {
+        Composer screen = Composer.setContent((c, flags) -> {
             menu.entries.forEach(entry -> entry.invoke(c, 0));
             return Unit.INSTANCE;
         });

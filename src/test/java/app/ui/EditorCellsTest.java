@@ -17,7 +17,7 @@ public class EditorCellsTest {
         return new SnapshotMutableState<>(value, MutationPolicy.STATE_POLICY);
     }
 
-    private static String after(h50 composer) {
+    private static String after(Composer composer) {
         ShadowLooper.idleMainLooper();
         return composer.root.print();
     }
@@ -28,7 +28,7 @@ public class EditorCellsTest {
         SnapshotMutableState<Boolean> loading = state(true);
         SnapshotMutableState<Boolean> error = state(true);
         TemplateSpec sunset = new TemplateSpec("Sunset", "sunset.png", "http://127.0.0.1/sunset.png");
-        h50 cell = Composer.setContent(new TemplateItem(sunset, false, true, image, loading, error));
+        Composer cell = Composer.setContent(new TemplateItem(sunset, false, true, image, loading, error));
         String screen = cell.root.print();
         assertTrue(screen.contains("Progress modifier=size(26.0)"));
         assertFalse(screen.contains("Retry") || screen.contains("size(28.0)"));
@@ -56,7 +56,7 @@ public class EditorCellsTest {
         SnapshotMutableState<Object> selected = state(white);
         SnapshotMutableState<Object> modified = state(false);
         StateUpdater choose = new StateUpdater(selected, state(white), modified, (byte) 0);
-        h50 swatches = Composer.setContent((c, flags) -> new SelectedColorItem(((Color) selected.getValue()).value, choose).invoke(null, c, 0));
+        Composer swatches = Composer.setContent((c, flags) -> new SelectedColorItem(((Color) selected.getValue()).value, choose).invoke(null, c, 0));
         assertEquals(DraftEditor.presetColors.size(), swatches.root.children.size());
         String screen = swatches.root.print();
         assertEquals(10, screen.split("size\\(36.0\\) clip\\(circle\\) background").length - 1);
@@ -86,7 +86,7 @@ public class EditorCellsTest {
         HeaderFooterContent content = new HeaderFooterContent(showHeader, headerText, headerFont, state("Noto Sans Tamil"), fontModified, headerWeight,
                 state(WeightChoice.REGULAR), weightModified, headerSize, "2.1", state(true), state("Kavithai"), state("Catamaran"), unused,
                 state(WeightChoice.BOLD), unused, new SnapshotMutableFloatState(16f));
-        h50 card = Composer.setContent((c, flags) -> content.invoke(new CardScope() {}, c, 0));
+        Composer card = Composer.setContent((c, flags) -> content.invoke(new CardScope() {}, c, 0));
         TreeNode column = card.root.children.get(0);
         String screen = card.root.print();
         for (String text : new String[] {"text=Header credit font=w600", "text=Default: Brightmoor", "text=Footer credit", "text=Default: Version 2.1",

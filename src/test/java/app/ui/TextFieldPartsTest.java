@@ -41,7 +41,7 @@ public class TextFieldPartsTest {
 
     @Test
     public void dragOnTheFieldSelectsAndOffTheTextPlacesACursor() {
-        h50 screen = Composer.setContent((c, flags) -> {
+        Composer screen = Composer.setContent((c, flags) -> {
             UiHelpers.textField("hello world", null, null, false, false, null, null, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, (Composer) c, 0, 0, 8 | 16);
             return Unit.INSTANCE;

@@ -1,6 +1,0 @@
-// Stands in for Composer.Empty under its short name; see ComposerMarkers.
-package app.ui;
-
-public final class bn {
-    public static final SlotMarker a = ComposerMarkers.EMPTY;
-}
