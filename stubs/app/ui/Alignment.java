@@ -3,7 +3,7 @@ package app.ui;
 
 import android.util.LayoutDirection;
 
-public class Alignment implements HorizontalAlignment, qe {
+public class Alignment implements HorizontalAlignment, VerticalAlignment {
     public final String name;
 
     public Alignment(String name) {

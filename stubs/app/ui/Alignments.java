@@ -10,7 +10,7 @@ public final class Alignments {
     public static final HorizontalAlignment horizontalStart = new Alignment("start");
     public static final VerticalAlignment verticalCenter = new Alignment("centerVertically");
 
-    public static rp0 align(Modifier modifier, Alignment alignment) {
+    public static Modifier align(Modifier modifier, Alignment alignment) {
         return modifier.with("align", alignment);
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for Compose UI's empty Modifier: the chain with no element.
 package app.ui;
 
-public class BaseModifier extends rp0 {
+public class BaseModifier extends Modifier {
     public static final BaseModifier INSTANCE = new BaseModifier();
 
     BaseModifier() {

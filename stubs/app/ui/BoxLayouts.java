@@ -1,8 +1,12 @@
-// Stands in for Compose foundation's box measure policy factory.
+// Stands in for Compose foundation's Box: its measure policy factory, and a box with no content.
 package app.ui;
 
 public class BoxLayouts {
-    public static co0 boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return new co0(alignment, propagateMinConstraints);
+    public static BoxMeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static void box(Modifier modifier, Composer composer, int flags) {
+        Layouts.leaf(composer, "Box", modifier);
     }
 }

@@ -46,6 +46,18 @@ public class Color implements ko1, Foreground {
         return (toArgb(color) >> shift & 0xFF) / 255f;
     }
 
+    public static float red(long color) {
+        return component(color, 16);
+    }
+
+    public static float green(long color) {
+        return component(color, 8);
+    }
+
+    public static float blue(long color) {
+        return component(color, 0);
+    }
+
     public static String hex(long color) {
         return String.format("#%08X", toArgb(color));
     }

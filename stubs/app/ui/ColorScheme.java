@@ -5,14 +5,16 @@ package app.ui;
 public class ColorScheme {
     public final long primary;
     public final long onPrimary;
+    public final long primaryContainer;
     public final long onSurface;
     public final long onSurfaceVariant;
     public final long secondaryText;
     public final long dividerColor;
 
-    public ColorScheme(long primary, long onPrimary, long onSurface, long onSurfaceVariant, long secondaryText, long dividerColor) {
+    public ColorScheme(long primary, long onPrimary, long primaryContainer, long onSurface, long onSurfaceVariant, long secondaryText, long dividerColor) {
         this.primary = primary;
         this.onPrimary = onPrimary;
+        this.primaryContainer = primaryContainer;
         this.onSurface = onSurface;
         this.onSurfaceVariant = onSurfaceVariant;
         this.secondaryText = secondaryText;

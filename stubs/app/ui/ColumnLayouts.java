@@ -2,7 +2,7 @@
 package app.ui;
 
 public class ColumnLayouts {
-    public static ok columnMeasurePolicy(ColumnArrangement arrangement, HorizontalAlignment alignment, Composer composer, int flags) {
-        return new ok(arrangement, alignment);
+    public static ColumnMeasurePolicy columnMeasurePolicy(ColumnArrangement arrangement, HorizontalAlignment alignment, Composer composer, int flags) {
+        return new ColumnMeasurePolicy(arrangement, alignment);
     }
 }

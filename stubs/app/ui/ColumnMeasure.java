@@ -2,7 +2,7 @@
 package app.ui;
 
 public final class ColumnMeasure {
-    public static ok measurePolicy(ColumnArrangement arrangement, HorizontalAlignment alignment, Composer composer, int flags) {
+    public static ColumnMeasurePolicy measurePolicy(ColumnArrangement arrangement, HorizontalAlignment alignment, Composer composer, int flags) {
         return ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer, flags);
     }
 }

@@ -2,23 +2,28 @@
 package app.ui;
 
 public class Decorations {
-    public static rp0 background(Modifier modifier, long color, Object shape) {
+    public static Modifier background(Modifier modifier, long color, Object shape) {
         return modifier.with("background", color, shape);
     }
 
-    public static rp0 backgroundBrush(Modifier modifier, LinearGradient brush) {
+    public static Modifier backgroundBrush(Modifier modifier, LinearGradient brush) {
         return modifier.with("background", brush);
     }
 
-    public static rp0 border(Modifier modifier, float width, long color, Object shape) {
+    public static Modifier border(Modifier modifier, float width, long color, Object shape) {
         return modifier.with("border", width, color, shape);
     }
 
-    public static rp0 clip(Modifier modifier, Object shape) {
+    public static Modifier clip(Modifier modifier, Object shape) {
         return modifier.with("clip", shape);
     }
 
-    public static rp0 clickable(Modifier modifier, Callback0 onClick) {
+    public static Modifier clickable(Modifier modifier, Callback0 onClick) {
         return modifier.with("clickable", onClick);
+    }
+
+    // enabled, label and defaults are the compiled call's arguments left at their defaults.
+    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Callback0 onClick, int defaults) {
+        return clickable(modifier, onClick);
     }
 }

@@ -2,6 +2,9 @@
 package app.ui;
 
 public class FontWeight {
+    public static final FontWeight MEDIUM = new FontWeight(500);
+    public static final FontWeight SEMI_BOLD = new FontWeight(600);
+    public static final FontWeight BOLD = new FontWeight(700);
     public final int weight;
 
     public FontWeight(int weight) {

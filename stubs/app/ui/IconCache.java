@@ -5,10 +5,10 @@ import java.util.HashMap;
 
 public final class IconCache {
     public static ImageVector refreshIcon;
-    private static final HashMap<String, p80> built = new HashMap<>();
+    private static final HashMap<String, ImageVector> built = new HashMap<>();
 
     // The closed outline through the points x0, y0, x1, y1, ...
-    public static synchronized p80 outline(String name, float... points) {
+    public static synchronized ImageVector outline(String name, float... points) {
         return built.computeIfAbsent(name, key -> {
             VectorBuilder builder = new VectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96);
             PathBuilder path = new PathBuilder((byte) 16);

@@ -1,10 +1,10 @@
-// Stands in for Compose's ImageVector: a named icon of filled paths (each a p80).
+// Stands in for Compose's ImageVector: a named icon of filled paths; VectorIcon is another name for it.
 package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ImageVector {
+public final class ImageVector implements VectorIcon {
     public final String name;
     public final List<kotlin.Pair<List<PathNode>, SolidColor>> paths;
 

@@ -2,7 +2,7 @@
 package app.ui;
 
 public final class Layouts extends Paddings {
-    public static rp0 padding(Modifier modifier, float horizontal, float vertical) {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return paddingXY(modifier, horizontal, vertical);
     }
 

@@ -1,24 +1,24 @@
-// Stands in for Compose UI's Modifier: a chain of named elements (each an rp0), shown on its
+// Stands in for Compose UI's Modifier: a chain of named elements, each a Modifier, shown on its
 // node; a clickable's callback becomes the node's onClick. BaseModifier is the empty chain.
 package app.ui;
 
-public abstract class Modifier {
+public class Modifier implements UiModifier {
     public final Modifier previous;
     public final String name;
     public final Object[] values;
 
-    protected Modifier(Modifier previous, String name, Object... values) {
+    public Modifier(Modifier previous, String name, Object... values) {
         this.previous = previous;
         this.name = name;
         this.values = values;
     }
 
-    public rp0 with(String name, Object... values) {
-        return new rp0(this, name, values);
+    public Modifier with(String name, Object... values) {
+        return new Modifier(this, name, values);
     }
 
-    public rp0 then(Modifier other) {
-        return other.name == null ? (rp0) this : then(other.previous).with(other.name, other.values);
+    public Modifier then(Modifier other) {
+        return other.name == null ? this : then(other.previous).with(other.name, other.values);
     }
 
     // Shows the chain on node and makes the last clickable's callback the node's onClick.

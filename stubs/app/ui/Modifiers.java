@@ -2,7 +2,7 @@
 package app.ui;
 
 public class Modifiers {
-    public static rp0 materialize(Composer composer, Object modifier) {
-        return (rp0) modifier;
+    public static Modifier materialize(Composer composer, Object modifier) {
+        return (Modifier) modifier;
     }
 }

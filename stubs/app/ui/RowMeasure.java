@@ -2,7 +2,7 @@
 package app.ui;
 
 public class RowMeasure {
-    public static o71 measurePolicy(RowArrangement arrangement, VerticalAlignment alignment, Composer composer, int flags) {
-        return new o71(arrangement, alignment);
+    public static RowMeasurePolicy measurePolicy(RowArrangement arrangement, VerticalAlignment alignment, Composer composer, int flags) {
+        return new RowMeasurePolicy(arrangement, alignment);
     }
 }

@@ -1,4 +1,8 @@
 // Stands in for the row measure policy; see MeasurePolicy.
 package app.ui;
 
-public interface RowMeasurePolicy {}
+public final class RowMeasurePolicy extends MeasurePolicy {
+    public RowMeasurePolicy(RowArrangement arrangement, Object alignment) {
+        super("Row", arrangement, alignment);
+    }
+}

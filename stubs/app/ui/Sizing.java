@@ -5,15 +5,15 @@ public class Sizing {
     public static final FillModifier fillMaxSize = new FillModifier("fillMaxSize");
     public static final FillModifier fillMaxWidth = new FillModifier("fillMaxWidth");
 
-    public static rp0 size(Modifier modifier, float size) {
+    public static Modifier size(Modifier modifier, float size) {
         return modifier.with("size", size);
     }
 
-    public static rp0 width(Modifier modifier, float width) {
+    public static Modifier width(Modifier modifier, float width) {
         return modifier.with("width", width);
     }
 
-    public static rp0 height(Modifier modifier, float height) {
+    public static Modifier height(Modifier modifier, float height) {
         return modifier.with("height", height);
     }
 }

@@ -2,7 +2,7 @@
 package app.ui;
 
 public class TypeScale extends Typography {
-    public TypeScale(TextStyle labelSmall, TextAppearance captionStyle, TextAppearance hintStyle) {
-        super(labelSmall, captionStyle, hintStyle);
+    public TypeScale(TextStyle title, TextStyle labelSmall, TextAppearance captionStyle, TextAppearance hintStyle) {
+        super(title, labelSmall, captionStyle, hintStyle);
     }
 }

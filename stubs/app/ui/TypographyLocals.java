@@ -2,6 +2,6 @@
 package app.ui;
 
 public final class TypographyLocals {
-    public static final LocalKey key = new LocalKey(new gr1(new fo1(22, 600), new fo1(11, 500), new fo1(13, 400), new fo1(12, 400)));
+    public static final LocalKey key = new LocalKey(new TypeScale(new TextStyle(22, 600), new TextStyle(11, 500), new TextAppearance(13, 400), new TextAppearance(12, 400)));
     public static final CompositionLocal typography = key;
 }

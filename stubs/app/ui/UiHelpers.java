@@ -11,7 +11,7 @@ import java.util.List;
 public final class UiHelpers {
     public static final RectShape rectangleShape = Shapes.rectangle;
 
-    public static p80 selectedIcon() {
+    public static ImageVector selectedIcon() {
         return IconCache.outline("Filled.Check", 9f, 16.2f, 4.8f, 12f, 3.4f, 13.4f, 9f, 19f, 21f, 7f, 19.6f, 5.6f);
     }
 

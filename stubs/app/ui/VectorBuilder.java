@@ -16,7 +16,7 @@ public class VectorBuilder {
         builder.paths.add(new kotlin.Pair<>(nodes, fill));
     }
 
-    public p80 build() {
-        return new p80(this);
+    public ImageVector build() {
+        return new ImageVector(this);
     }
 }

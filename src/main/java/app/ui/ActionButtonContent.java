@@ -19,7 +19,7 @@ public final class ActionButtonContent implements Callback3 {
         byte variant = this.variant;
         ly alignmentLines = ly.e;
         int changedFlag = 4;
-        op0 modifier = op0.a;
+        Modifier modifier = BaseModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // fallback is never reassigned, so "? true : fallback" in the label cases gives the same
         // result as the bare comparison.
@@ -37,7 +37,7 @@ public final class ActionButtonContent implements Callback3 {
                 }
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // The fill color is taken from scope.c.
-                    pf.a(ec0.q(ke1.e(dc0.M(modifier, 0.0f, vo.g, 1).d(ke1.a), vo.f), scope.c, q5.b0), composer, 0);
+                    BoxLayouts.box(Decorations.background(Sizing.height(Paddings.paddingXY(modifier, 0.0f, vo.g, 1).then(Sizing.fillMaxWidth), vo.f), scope.c, Shapes.rectangle), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,14 +48,13 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    rp0 rowModifier = dc0.K(ke1.a, 18.0f);
-                    qe verticalAlignment = a3.p;
+                    Modifier rowModifier = Paddings.padding(Sizing.fillMaxWidth, 18.0f);
+                    VerticalAlignment verticalAlignment = Alignments.verticalCenter;
                     // Row children are spaced 14 apart.
-                    o71 rowPolicy = n71.a(new ub(14.0f, new qb((byte) 0)), verticalAlignment, composer, 54);
+                    RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(new SpacedArrangement(14.0f, new ArrangementAnchor((byte) 0)), verticalAlignment, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.currentLocals();
-                    rp0 rowMaterialized = yw1.w(composer, rowModifier);
-                    vm.c.getClass();
+                    Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                     NodeFactory factory = UiNodeOps.nodeFactory;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -68,11 +67,11 @@ public final class ActionButtonContent implements Callback3 {
                     Updater.set(Integer.valueOf(rowKeyHash), UiNodeOps.setKeyHash, composer);
                     Updater.reconcile(composer, UiNodeOps.deactivationCheck);
                     Updater.set(rowMaterialized, UiNodeOps.setModifier, composer);
-                    rp0 iconBackground = ec0.q(ec0.x(ke1.h(modifier, 48.0f), k71.a(14.0f)), ((ek) composer.consume(fk.a)).c, q5.b0);
-                    co0 boxPolicy = pf.c(a3.j, false);
+                    Modifier iconBackground = Decorations.background(Decorations.clip(Sizing.size(modifier, 48.0f), Shapes.rounded(14.0f)), ((ColorScheme) composer.consume(ColorSchemes.local)).primaryContainer, Shapes.rectangle);
+                    BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap boxLocals = composer.currentLocals();
-                    rp0 boxMaterialized = yw1.w(composer, iconBackground);
+                    Modifier boxMaterialized = Modifiers.materialize(composer, iconBackground);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -86,43 +85,42 @@ public final class ActionButtonContent implements Callback3 {
                     // and setters.
                     ComposeHelpers.applyKeyHash(boxKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.deactivationCheck);
                     Updater.set(boxMaterialized, UiNodeOps.setModifier, composer);
-                    // Built on first use and kept in the static q5.r0, so later calls reuse the
-                    // same icon. Path coordinates lie in the 24 by 24 viewport given to the
+                    // Built on first use and kept in the static Icons.brush, so later calls reuse
+                    // the same icon. Path coordinates lie in the 24 by 24 viewport given to the
                     // builder.
-                    p80 brushIcon = q5.r0;
+                    ImageVector brushIcon = Icons.brush;
                     if (brushIcon == null) {
-                        o80 builder = new o80("Filled.Brush", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = ks1.a;
-                        lg1 fill = new lg1(zj.b);
-                        t5 path = new t5((byte) 16);
-                        path.r(7.0f, 14.0f);
-                        path.j(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
-                        path.j(0.0f, 1.31f, -1.16f, 2.0f, -2.0f, 2.0f);
-                        path.j(0.92f, 1.22f, 2.49f, 2.0f, 4.0f, 2.0f);
-                        path.j(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
-                        path.j(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
-                        path.f();
-                        path.r(20.71f, 4.63f);
-                        path.q(-1.34f, -1.34f);
-                        path.j(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        path.p(9.0f, 12.25f);
-                        path.p(11.75f, 15.0f);
-                        path.q(8.96f, -8.96f);
-                        path.j(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        path.f();
-                        o80.a(builder, (ArrayList) path.f, fill);
-                        brushIcon = builder.b();
-                        q5.r0 = brushIcon;
+                        VectorBuilder builder = new VectorBuilder("Filled.Brush", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidColor fill = new SolidColor(Color.BLACK);
+                        PathBuilder path = new PathBuilder((byte) 16);
+                        path.moveTo(7.0f, 14.0f);
+                        path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+                        path.curveToRelative(0.0f, 1.31f, -1.16f, 2.0f, -2.0f, 2.0f);
+                        path.curveToRelative(0.92f, 1.22f, 2.49f, 2.0f, 4.0f, 2.0f);
+                        path.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
+                        path.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+                        path.close();
+                        path.moveTo(20.71f, 4.63f);
+                        path.lineToRelative(-1.34f, -1.34f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.lineTo(9.0f, 12.25f);
+                        path.lineTo(11.75f, 15.0f);
+                        path.lineToRelative(8.96f, -8.96f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.close();
+                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        brushIcon = builder.build();
+                        Icons.brush = brushIcon;
                     }
-                    l80.a(brushIcon, null, ke1.h(modifier, 26.0f), ((ek) composer.consume(fk.a)).a, composer, 432, 0);
+                    IconElements.icon(brushIcon, null, Sizing.size(modifier, 26.0f), ((ColorScheme) composer.consume(ColorSchemes.local)).primary, composer, 432, 0);
                     // Pairs with the startReusableNode before the box. It must come before the
                     // column's startReusableNode so that the column sits beside the box in the row
                     // rather than inside it.
                     composer.end(true);
-                    ok columnPolicy = mk.a(new ub(4.0f, new qb((byte) 0)), a3.r, composer, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(4.0f, new ArrangementAnchor((byte) 0)), Alignments.horizontalStart, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap columnLocals = composer.currentLocals();
-                    rp0 columnMaterialized = yw1.w(composer, modifier);
+                    Modifier columnMaterialized = Modifiers.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -133,9 +131,9 @@ public final class ActionButtonContent implements Callback3 {
                     Updater.set(columnLocals, UiNodeOps.setLocalMap, composer);
                     ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiNodeOps.setKeyHash, composer, UiNodeOps.deactivationCheck);
                     Updater.set(columnMaterialized, UiNodeOps.setModifier, composer);
-                    fo1 titleStyle = ((gr1) composer.consume(hr1.a)).g;
-                    on1.b("Brightleaf", null, 0L, 0L, q30.k, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
-                    bj1.a(null, k71.a(6.0f), ((ek) composer.consume(fk.a)).c, 0L, 0.0f, 0.0f, null, q5.B, composer, 12582912, 121);
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.key)).title;
+                    TextElements.text("Brightleaf", null, 0L, 0L, FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    Surfaces.surface(null, Shapes.rounded(6.0f), ((ColorScheme) composer.consume(ColorSchemes.local)).primaryContainer, 0L, 0.0f, 0.0f, null, ComposableSingletons.versionChip, composer, 12582912, 121);
                     composer.end(true);
                     // The previous end(true) pairs with the column's startReusableNode and this
                     // one with the row's. Dropping either leaves a startReusableNode unmatched.
@@ -184,11 +182,11 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    l80.a(rq.q(), null, null, 0L, composer, 48, 12);
-                    rq.f(composer, ke1.l(modifier, 8.0f));
-                    // Cases 5, 6 and default share one layout: the rq.q() icon, an 8-wide spacer,
+                    IconElements.icon(Icons.delete(), null, null, 0L, composer, 48, 12);
+                    BasicElements.spacer(composer, Sizing.width(modifier, 8.0f));
+                    // Cases 5, 6 and default share one layout: the delete icon, an 8-wide spacer,
                     // then the label.
-                    on1.b("Flush template & temporary cache", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextElements.text("Flush template & temporary cache", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -199,9 +197,9 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    l80.a(rq.q(), null, null, 0L, composer, 48, 12);
-                    rq.f(composer, ke1.l(modifier, 8.0f));
-                    on1.b("Clear downloaded fonts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    IconElements.icon(Icons.delete(), null, null, 0L, composer, 48, 12);
+                    BasicElements.spacer(composer, Sizing.width(modifier, 8.0f));
+                    TextElements.text("Clear downloaded fonts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -212,7 +210,7 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    on1.b("Clear data", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextElements.text("Clear data", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,7 +223,7 @@ public final class ActionButtonContent implements Callback3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
                     // Cases 8, 10 and 12 draw the same "Cancel" label, so any of those three bytes
                     // produces it.
-                    on1.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextElements.text("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,7 +234,7 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    on1.b("Clear cache", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextElements.text("Clear cache", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -247,7 +245,7 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    on1.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextElements.text("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -258,7 +256,7 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    on1.b("Clear fonts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextElements.text("Clear fonts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,7 +267,7 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    on1.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextElements.text("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -283,7 +281,7 @@ public final class ActionButtonContent implements Callback3 {
                     // The trailing integers change together with the non-null fifth argument:
                     // 1572870 and 262078 here, 6 and 262142 where it is null. Copy them from a
                     // call that has the same non-default arguments.
-                    on1.b("Solid color", null, 0L, 0L, q30.j, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    TextElements.text("Solid color", null, 0L, 0L, FontWeight.SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -294,7 +292,7 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    on1.b("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextElements.text("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -305,59 +303,58 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    p80 colorLensIcon = dc0.r;
-                    // Built once and kept in the static dc0.r, the same way case 1 keeps its brush
-                    // icon.
+                    ImageVector colorLensIcon = Icons.colorLens;
+                    // Built once and kept in the static Icons.colorLens, the same way case 1 keeps
+                    // its brush icon.
                     if (colorLensIcon == null) {
-                        o80 builder = new o80("Filled.ColorLens", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = ks1.a;
-                        lg1 fill = new lg1(zj.b);
-                        t5 path = new t5((byte) 16);
-                        path.r(12.0f, 3.0f);
-                        path.j(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
-                        path.v(4.03f, 9.0f, 9.0f, 9.0f);
-                        path.j(0.83f, 0.0f, 1.5f, -0.67f, 1.5f, -1.5f);
-                        path.j(0.0f, -0.39f, -0.15f, -0.74f, -0.39f, -1.01f);
-                        path.j(-0.23f, -0.26f, -0.38f, -0.61f, -0.38f, -0.99f);
-                        path.j(0.0f, -0.83f, 0.67f, -1.5f, 1.5f, -1.5f);
-                        path.p(16.0f, 16.0f);
-                        path.j(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
-                        path.j(0.0f, -4.42f, -4.03f, -8.0f, -9.0f, -8.0f);
-                        path.f();
-                        path.r(6.5f, 12.0f);
-                        path.j(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-                        path.u(5.67f, 9.0f, 6.5f, 9.0f);
-                        path.u(8.0f, 9.67f, 8.0f, 10.5f);
-                        path.u(7.33f, 12.0f, 6.5f, 12.0f);
-                        path.f();
-                        path.r(9.5f, 8.0f);
-                        path.i(8.67f, 8.0f, 8.0f, 7.33f, 8.0f, 6.5f);
-                        path.u(8.67f, 5.0f, 9.5f, 5.0f);
-                        path.v(1.5f, 0.67f, 1.5f, 1.5f);
-                        path.u(10.33f, 8.0f, 9.5f, 8.0f);
-                        path.f();
-                        path.r(14.5f, 8.0f);
-                        path.j(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-                        path.u(13.67f, 5.0f, 14.5f, 5.0f);
-                        path.v(1.5f, 0.67f, 1.5f, 1.5f);
-                        path.u(15.33f, 8.0f, 14.5f, 8.0f);
-                        path.f();
-                        path.r(17.5f, 12.0f);
-                        path.j(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-                        path.u(16.67f, 9.0f, 17.5f, 9.0f);
-                        path.v(1.5f, 0.67f, 1.5f, 1.5f);
-                        path.v(-0.67f, 1.5f, -1.5f, 1.5f);
-                        path.f();
-                        o80.a(builder, (ArrayList) path.f, fill);
-                        colorLensIcon = builder.b();
-                        dc0.r = colorLensIcon;
+                        VectorBuilder builder = new VectorBuilder("Filled.ColorLens", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidColor fill = new SolidColor(Color.BLACK);
+                        PathBuilder path = new PathBuilder((byte) 16);
+                        path.moveTo(12.0f, 3.0f);
+                        path.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
+                        path.reflectiveCurveToRelative(4.03f, 9.0f, 9.0f, 9.0f);
+                        path.curveToRelative(0.83f, 0.0f, 1.5f, -0.67f, 1.5f, -1.5f);
+                        path.curveToRelative(0.0f, -0.39f, -0.15f, -0.74f, -0.39f, -1.01f);
+                        path.curveToRelative(-0.23f, -0.26f, -0.38f, -0.61f, -0.38f, -0.99f);
+                        path.curveToRelative(0.0f, -0.83f, 0.67f, -1.5f, 1.5f, -1.5f);
+                        path.lineTo(16.0f, 16.0f);
+                        path.curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
+                        path.curveToRelative(0.0f, -4.42f, -4.03f, -8.0f, -9.0f, -8.0f);
+                        path.close();
+                        path.moveTo(6.5f, 12.0f);
+                        path.curveToRelative(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+                        path.reflectiveCurveTo(5.67f, 9.0f, 6.5f, 9.0f);
+                        path.reflectiveCurveTo(8.0f, 9.67f, 8.0f, 10.5f);
+                        path.reflectiveCurveTo(7.33f, 12.0f, 6.5f, 12.0f);
+                        path.close();
+                        path.moveTo(9.5f, 8.0f);
+                        path.curveTo(8.67f, 8.0f, 8.0f, 7.33f, 8.0f, 6.5f);
+                        path.reflectiveCurveTo(8.67f, 5.0f, 9.5f, 5.0f);
+                        path.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+                        path.reflectiveCurveTo(10.33f, 8.0f, 9.5f, 8.0f);
+                        path.close();
+                        path.moveTo(14.5f, 8.0f);
+                        path.curveToRelative(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+                        path.reflectiveCurveTo(13.67f, 5.0f, 14.5f, 5.0f);
+                        path.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+                        path.reflectiveCurveTo(15.33f, 8.0f, 14.5f, 8.0f);
+                        path.close();
+                        path.moveTo(17.5f, 12.0f);
+                        path.curveToRelative(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+                        path.reflectiveCurveTo(16.67f, 9.0f, 17.5f, 9.0f);
+                        path.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+                        path.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
+                        path.close();
+                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        colorLensIcon = builder.build();
+                        Icons.colorLens = colorLensIcon;
                     }
-                    l80.a(colorLensIcon, null, ke1.h(modifier, 17.0f), 0L, composer, 432, 8);
-                    rp0 spacing = ke1.l(modifier, 6.0f);
-                    rq.f(composer, spacing);
-                    // This label also passes rh1.h(12) and a 1, and its integer set differs from
-                    // every other label. Keep those integers in step with the arguments.
-                    on1.b("Color picker", null, 0L, rh1.h(12), q30.j, 0L, 0L, 0, false, 1, 0, null, composer, 1597446, 27648, 237486);
+                    IconElements.icon(colorLensIcon, null, Sizing.size(modifier, 17.0f), 0L, composer, 432, 8);
+                    Modifier spacing = Sizing.width(modifier, 6.0f);
+                    BasicElements.spacer(composer, spacing);
+                    // This label also passes TextUnits.sp(12) and a 1, and its integer set differs
+                    // from every other label. Keep those integers in step with the arguments.
+                    TextElements.text("Color picker", null, 0L, TextUnits.sp(12), FontWeight.SEMI_BOLD, 0L, 0L, 0, false, 1, 0, null, composer, 1597446, 27648, 237486);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -368,7 +365,7 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    on1.b("Cancel", null, 0L, 0L, q30.i, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    TextElements.text("Cancel", null, 0L, 0L, FontWeight.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -379,7 +376,7 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    on1.b("Apply Color", null, 0L, 0L, q30.j, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    TextElements.text("Apply Color", null, 0L, 0L, FontWeight.SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -391,9 +388,9 @@ public final class ActionButtonContent implements Callback3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
-                    l80.a(rq.q(), null, null, 0L, composer, 48, 12);
-                    rq.f(composer, ke1.l(modifier, 8.0f));
-                    on1.b("Clear saved editor data", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    IconElements.icon(Icons.delete(), null, null, 0L, composer, 48, 12);
+                    BasicElements.spacer(composer, Sizing.width(modifier, 8.0f));
+                    TextElements.text("Clear saved editor data", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -36,7 +36,7 @@ public final class ContentLambda extends Lambda<Object> implements Invoker {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                this.model.a(this.item, this.onAction, composer, rq.G(1));
+                this.model.a(this.item, this.onAction, composer, Icons.toFlags(1));
                 break;
             }
         }

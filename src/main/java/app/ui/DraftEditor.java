@@ -90,11 +90,11 @@ public final class DraftEditor {
     }
 
     /** The colours the swatches offer: black, white and eight others. */
-    public static final ArrayList<zj> presetColors = new ArrayList<>();
+    public static final ArrayList<Color> presetColors = new ArrayList<>();
 
     static {
         for (int argb : new int[] {0xFF000000, 0xFFFFFFFF, 0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF00ACC1, 0xFF1E88E5, 0xFF8E24AA, 0xFF6D4C41}) {
-            presetColors.add(new zj((argb & 0xFFFFFFFFL) << 32));
+            presetColors.add(new Color((argb & 0xFFFFFFFFL) << 32));
         }
     }
 
@@ -310,7 +310,7 @@ public final class DraftEditor {
         Extractor touch = offset -> {
             toFractions.invoke(new PointerPosition(((Offset) offset).packedValue));
             int argb = android.graphics.Color.HSVToColor(new float[] {hsv[0], s.saturation.getFloatValue(), s.brightness.getFloatValue()});
-            return choose.invoke(new zj((argb & 0xFFFFFFFFL) << 32));
+            return choose.invoke(new Color((argb & 0xFFFFFFFFL) << 32));
         };
         Canvases.canvas(c, BaseModifier.INSTANCE, 240, 160, new Extractor() {
             @Override
@@ -351,7 +351,7 @@ public final class DraftEditor {
 
     // A card: a surface holding a column drawn in a card scope.
     private static void card(Composer c, Callback3 content) {
-        bj1.a(Sizing.fillMaxWidth, Shapes.rounded(16.0F), 0xFFF3F6F1_00000000L, 0L, 0.0F, 0.0F, null,
+        Surfaces.surface(Sizing.fillMaxWidth, Shapes.rounded(16.0F), 0xFFF3F6F1_00000000L, 0L, 0.0F, 0.0F, null,
                 (sc, sf) -> {
                     column(c, (cc, cf) -> content.invoke(new pk() {}, c, 0));
                     return Unit.INSTANCE;

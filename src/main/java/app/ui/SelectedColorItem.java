@@ -29,23 +29,23 @@ public final class SelectedColorItem implements Callback3 {
             while (i < size) {
                 Object element = colors.get(i);
                 i++;
-                final long itemColor = ((zj) element).a;
-                // Colors are compared after passing through ar.J, not as raw longs.
-                final boolean selected = ar.J(itemColor) == ar.J(this.color);
-                rp0 background = ec0.q(ec0.x(ke1.h(op0.a, 36.0f), k71.a), itemColor, q5.b0);
+                final long itemColor = ((Color) element).value;
+                // Colors are compared after passing through Color.toArgb, not as raw longs.
+                final boolean selected = Color.toArgb(itemColor) == Color.toArgb(this.color);
+                Modifier background = Decorations.background(Decorations.clip(Sizing.size(BaseModifier.INSTANCE, 36.0f), Shapes.circle), itemColor, Shapes.rectangle);
                 long borderColor;
                 float borderWidth;
                 if (selected) {
                     composer.startReplaceGroup(-1654308378);
-                    borderColor = ((ek) composer.consume(fk.a)).a;
+                    borderColor = ((ColorScheme) composer.consume(ColorSchemes.local)).primary;
                     borderWidth = 3.0f;
                 } else {
                     composer.startReplaceGroup(-1654307123);
-                    borderColor = ((ek) composer.consume(fk.a)).B;
+                    borderColor = ((ColorScheme) composer.consume(ColorSchemes.local)).dividerColor;
                     borderWidth = 1.0f;
                 }
                 composer.end(false);
-                rp0 bordered = ec0.t(background, borderWidth, borderColor, k71.a);
+                Modifier bordered = Decorations.border(background, borderWidth, borderColor, Shapes.circle);
                 Extractor onClick = this.content;
                 // The non-short-circuit | makes both changed calls run every time; || would skip
                 // the second whenever the first returns true.
@@ -55,12 +55,11 @@ public final class SelectedColorItem implements Callback3 {
                     remembered = new dl0(onClick, itemColor, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                rp0 clickable = ec0.w(bordered, false, null, (Callback0) remembered, 15);
-                co0 measurePolicy = pf.c(a3.j, false);
+                Modifier clickable = Decorations.clickable(bordered, false, null, (Callback0) remembered, 15);
+                BoxMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
                 int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap = composer.currentLocals();
-                rp0 materialized = yw1.w(composer, clickable);
-                vm.c.getClass();
+                Modifier materialized = Modifiers.materialize(composer, clickable);
                 NodeFactory factory = UiNodeOps.nodeFactory;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -75,12 +74,12 @@ public final class SelectedColorItem implements Callback3 {
                 Updater.set(materialized, UiNodeOps.setModifier, composer);
                 if (selected) {
                     composer.startReplaceGroup(314880898);
-                    p80 checkIcon = q5.r();
+                    ImageVector checkIcon = UiHelpers.selectedIcon();
                     // Tint of the check mark follows the relative luminance of the swatch
-                    float red = zj.h(itemColor) * 0.2126f;
-                    float redGreen = zj.g(itemColor) * 0.7152f + red;
-                    long tint = zj.e(itemColor) * 0.0722f + redGreen > 0.55f ? zj.b : zj.c;
-                    l80.a(checkIcon, "Selected color", ke1.h(op0.a, 18.0f), tint, composer, 432, 0);
+                    float red = Color.red(itemColor) * 0.2126f;
+                    float redGreen = Color.green(itemColor) * 0.7152f + red;
+                    long tint = Color.blue(itemColor) * 0.0722f + redGreen > 0.55f ? Color.BLACK : Color.WHITE;
+                    IconElements.icon(checkIcon, "Selected color", Sizing.size(BaseModifier.INSTANCE, 18.0f), tint, composer, 432, 0);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(315220937);

@@ -16,6 +16,6 @@ public final class dl0 implements Callback0 {
 
     @Override
     public Object invoke() {
-        return this.onClick.invoke(new zj(this.color));
+        return this.onClick.invoke(new Color(this.color));
     }
 }

@@ -52,7 +52,7 @@ public class EditorCellsTest {
 
     @Test
     public void swatchesMarkTheCurrentColourAndATapSelectsAnotherThroughTheStateUpdater() {
-        zj white = DraftEditor.presetColors.get(1);
+        Color white = DraftEditor.presetColors.get(1);
         SnapshotMutableState<Object> selected = state(white);
         SnapshotMutableState<Object> modified = state(false);
         StateUpdater choose = new StateUpdater(selected, state(white), modified, (byte) 0);
@@ -66,7 +66,7 @@ public class EditorCellsTest {
         assertEquals("#FF000000", whiteSwatch.find("Selected color").shown.get("color"));
 
         swatches.root.children.get(0).tap();
-        assertEquals(Color.BLACK, ((zj) selected.getValue()).a);
+        assertEquals(Color.BLACK, ((Color) selected.getValue()).value);
         assertEquals(true, modified.getValue());
         after(swatches);
         assertEquals("#FFFFFFFF", swatches.root.children.get(0).find("Selected color").shown.get("color"));

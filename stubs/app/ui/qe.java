@@ -1,4 +1,0 @@
-// Stands in for Alignment.Vertical; see Alignment.
-package app.ui;
-
-public interface qe extends VerticalAlignment {}
