@@ -1,8 +1,19 @@
-// Stands in for Compose UI's Placeable under its readable name; see u01.
+// Stands in for Compose UI's Placeable: its size, and where it was placed.
 package app.ui;
 
-public final class Placeable extends u01 {
+public class Placeable {
+    public final int width;
+    public final int height;
+    public int x;
+    public int y;
+
     public Placeable(int width, int height) {
-        super(width, height);
+        this.width = width;
+        this.height = height;
+    }
+
+    public void place(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 }

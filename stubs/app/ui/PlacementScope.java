@@ -5,7 +5,7 @@ package app.ui;
 public final class PlacementScope {
     public boolean placingChildren;
 
-    public static void place(PlacementScope scope, u01 placeable, int x, int y) {
+    public static void place(PlacementScope scope, Placeable placeable, int x, int y) {
         placeable.place(x, y);
     }
 }

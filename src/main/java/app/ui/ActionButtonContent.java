@@ -1,6 +1,7 @@
 package app.ui;
 
-import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * One class serves many bodies and measure blocks, and variant picks the case. Any byte without
@@ -17,7 +18,7 @@ public final class ActionButtonContent implements Callback3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte variant = this.variant;
-        ly alignmentLines = ly.e;
+        Map<Object, Object> alignmentLines = Collections.emptyMap();
         int changedFlag = 4;
         Modifier modifier = BaseModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
@@ -144,38 +145,38 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 2: {
-                eo0 scope = (eo0) first;
-                xn0 measurable = (xn0) second;
-                bo constraints = (bo) third;
-                // padding is scope.Q(10f), and the shift doubles it, so 15 becomes 30.
-                int padding = scope.Q(10.0f);
-                long constraintsValue = constraints.a;
+                MeasureScope scope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
+                Constraints constraints = (Constraints) third;
+                // padding is scope.roundToPx(10f), and the shift doubles it, so 15 becomes 30.
+                int padding = scope.roundToPx(10.0f);
+                long constraintsValue = constraints.value;
                 int doubledPadding = padding << 1;
-                u01 placeable = measurable.d(co.i(doubledPadding, 0, constraintsValue));
-                int height = placeable.f;
+                Placeable placeable = measurable.measure(Constraints.offset(doubledPadding, 0, constraintsValue));
+                int height = placeable.height;
                 // The reported width is the placeable width less both paddings: 200 wide with
                 // padding 15 reports 170. Height passes through unchanged.
-                return scope.w(placeable.e - doubledPadding, height, alignmentLines, new r1(placeable, padding, (byte) 1));
+                return scope.layout(placeable.width - doubledPadding, height, alignmentLines, new OffsetPlacement(placeable, padding, (byte) 1));
             }
             case 3: {
-                eo0 scope = (eo0) first;
-                xn0 measurable = (xn0) second;
-                bo constraints = (bo) third;
-                int padding = scope.Q(10.0f);
-                long constraintsValue = constraints.a;
+                MeasureScope scope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
+                Constraints constraints = (Constraints) third;
+                int padding = scope.roundToPx(10.0f);
+                long constraintsValue = constraints.value;
                 int doubledPadding = padding << 1;
                 // Same as case 2 on the other axis: height shrinks by twice the padding and width
                 // is kept.
-                u01 placeable = measurable.d(co.i(0, doubledPadding, constraintsValue));
-                int height = placeable.f - doubledPadding;
-                return scope.w(placeable.e, height, alignmentLines, new r1(placeable, padding, (byte) 0));
+                Placeable placeable = measurable.measure(Constraints.offset(0, doubledPadding, constraintsValue));
+                int height = placeable.height - doubledPadding;
+                return scope.layout(placeable.width, height, alignmentLines, new OffsetPlacement(placeable, padding, (byte) 0));
             }
             case 4: {
-                eo0 scope = (eo0) first;
+                MeasureScope scope = (MeasureScope) first;
                 // Measures with the incoming constraints unchanged and reports the child's own
                 // size.
-                u01 placeable = ((xn0) second).d(((bo) third).a);
-                return scope.p(placeable.e, placeable.f, alignmentLines, new q1((byte) 4), new ic(placeable, (byte) 1));
+                Placeable placeable = ((Measurable) second).measure(((Constraints) third).value);
+                return scope.layout(placeable.width, placeable.height, alignmentLines, new EmptyRulers((byte) 4), new OriginPlacement(placeable, (byte) 1));
             }
             case 5: {
                 p71 scope = (p71) first;

@@ -138,23 +138,31 @@ public class EditorCellsTest {
 
     @Test
     public void measureBlocksWidenTheChildPastThePaddingOrKeepItsSize() {
-        eo0 scope = new eo0(1.5f);
-        long[] seen = new long[1];
-        xn0 child = constraints -> {
-            seen[0] = constraints;
-            return new u01(100, 50);
+        MeasureScope scope = new MeasureScope() {
+            public boolean isLookingAhead() {
+                return false;
+            }
+
+            public float getDensity() {
+                return 1.5f;
+            }
         };
-        bo constraints = new bo(co.of(0, 200, 0, 300));
+        long[] seen = new long[1];
+        Measurable child = constraints -> {
+            seen[0] = constraints;
+            return new Placeable(100, 50);
+        };
+        Constraints constraints = new Constraints(Constraints.of(0, 200, 0, 300));
         MeasureResult wide = (MeasureResult) new ActionButtonContent((byte) 2).invoke(scope, child, constraints);
-        assertEquals(co.of(30, 230, 0, 300), seen[0]);
+        assertEquals(Constraints.of(30, 230, 0, 300), seen[0]);
         assertEquals(70, wide.width);
         assertEquals(50, wide.height);
         MeasureResult tall = (MeasureResult) new ActionButtonContent((byte) 3).invoke(scope, child, constraints);
-        assertEquals(co.of(0, 200, 30, 330), seen[0]);
+        assertEquals(Constraints.of(0, 200, 30, 330), seen[0]);
         assertEquals(100, tall.width);
         assertEquals(20, tall.height);
         MeasureResult same = (MeasureResult) new ActionButtonContent((byte) 4).invoke(scope, child, constraints);
-        assertEquals(constraints.a, seen[0]);
+        assertEquals(constraints.value, seen[0]);
         assertEquals(100, same.width);
         assertEquals(50, same.height);
     }

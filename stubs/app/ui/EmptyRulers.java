@@ -1,10 +1,10 @@
 // Stands in for a layout's rulers block: kind 4 sets none.
 package app.ui;
 
-public final class q1 implements Extractor {
+public final class EmptyRulers implements Extractor {
     public final byte kind;
 
-    public q1(byte kind) {
+    public EmptyRulers(byte kind) {
         this.kind = kind;
     }
 

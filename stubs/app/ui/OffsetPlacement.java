@@ -1,12 +1,12 @@
-// Stands in for a placement block: kind 1 places left by the padding, kind 0 up.
+// Stands in for a placement block: kind 1 places the placeable left by the padding, kind 0 up.
 package app.ui;
 
-public final class r1 implements Extractor {
-    public final u01 placeable;
+public final class OffsetPlacement implements Extractor {
+    public final Placeable placeable;
     public final int padding;
     public final byte kind;
 
-    public r1(u01 placeable, int padding, byte kind) {
+    public OffsetPlacement(Placeable placeable, int padding, byte kind) {
         this.placeable = placeable;
         this.padding = padding;
         this.kind = kind;

@@ -1,11 +1,11 @@
-// Stands in for a placement block: kind 1 places at the origin.
+// Stands in for a placement block: kind 1 places the placeable at the origin.
 package app.ui;
 
-public final class ic implements Extractor {
-    public final u01 placeable;
+public final class OriginPlacement implements Extractor {
+    public final Placeable placeable;
     public final byte kind;
 
-    public ic(u01 placeable, byte kind) {
+    public OriginPlacement(Placeable placeable, byte kind) {
         this.placeable = placeable;
         this.kind = kind;
     }
