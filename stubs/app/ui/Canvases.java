@@ -14,7 +14,7 @@ public final class Canvases {
         node.modifier = modifier;
         node.callbacks.put("draw", onDraw);
         if (pointerInput != null) {
-            n21 scope = new n21(width, height);
+            PointerInputScope scope = new PointerInputScope(width, height);
             pointerInput.invoke(scope, null);
             node.callbacks.put("pointer", scope);
         }

@@ -3,6 +3,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ChainedTask implements Invokable {
     public final BackgroundJob previous;
@@ -27,6 +28,6 @@ public final class ChainedTask implements Invokable {
         }
         previous.cancel(null);
         Object joined = previous.join(next);
-        return joined == iq.COROUTINE_SUSPENDED ? joined : next.invokeSuspend(joined);
+        return joined == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? joined : next.invokeSuspend(joined);
     }
 }

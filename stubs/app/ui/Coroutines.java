@@ -3,6 +3,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class Coroutines {
     public static final Arrangement centerArrangement = new Arrangement("center");
@@ -39,6 +40,6 @@ public final class Coroutines {
     public static Object withContext(TaskContext context, Invoker block, Continuation<?> caller) {
         boolean dispatched = context.get(ContextKey.INTERCEPTOR) != null;
         new StandaloneJob(dispatched ? context : SuspendFrame.contextOf(caller), caller).start(block);
-        return iq.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

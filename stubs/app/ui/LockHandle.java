@@ -4,6 +4,7 @@ package app.ui;
 
 import java.util.ArrayDeque;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LockHandle {
     private final ArrayDeque<Continuation<?>> waiters = new ArrayDeque<>();
@@ -12,7 +13,7 @@ public final class LockHandle {
     public synchronized Object acquire(Continuation<?> continuation) {
         if (locked) {
             waiters.add(continuation);
-            return iq.COROUTINE_SUSPENDED;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         locked = true;
         return Unit.INSTANCE;

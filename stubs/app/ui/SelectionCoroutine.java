@@ -3,6 +3,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SelectionCoroutine extends SuspendLambdaBase implements Invoker {
     public final SelectionNode node;
@@ -32,8 +33,8 @@ public final class SelectionCoroutine extends SuspendLambdaBase implements Invok
                 node.updateOffset();
             }
             label = 1;
-            if (node.handle.receive(this) == iq.COROUTINE_SUSPENDED) {
-                return iq.COROUTINE_SUSPENDED;
+            if (node.handle.receive(this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         return Unit.INSTANCE;

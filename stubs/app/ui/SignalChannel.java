@@ -3,6 +3,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SignalChannel implements SignalSender {
     private Object pending;
@@ -27,7 +28,7 @@ public final class SignalChannel implements SignalSender {
         pending = null;
         if (signal == null) {
             waiter = continuation;
-            return iq.COROUTINE_SUSPENDED;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         return signal;
     }

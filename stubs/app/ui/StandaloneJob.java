@@ -9,8 +9,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class StandaloneJob implements BackgroundJob, CancellableJob, Cancellable, TaskScope, TaskContinuation, ResumeTarget, ap {
+public final class StandaloneJob implements BackgroundJob, CancellableJob, Cancellable, TaskScope, TaskContinuation, ResumeTarget {
     public final TaskContext context;
     private final Continuation<?> caller;
     private final ArrayList<Object> waiters = new ArrayList<>();
@@ -33,7 +34,7 @@ public final class StandaloneJob implements BackgroundJob, CancellableJob, Cance
             } catch (Throwable e) {
                 outcome = new ResultFailure(e);
             }
-            if (outcome != iq.COROUTINE_SUSPENDED) {
+            if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 resumeWith(outcome);
             }
         });
@@ -73,7 +74,7 @@ public final class StandaloneJob implements BackgroundJob, CancellableJob, Cance
 
     @Override
     public Object join(Continuation<?> continuation) {
-        return enqueue(continuation) ? iq.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return enqueue(continuation) ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : Unit.INSTANCE;
     }
 
     @Override

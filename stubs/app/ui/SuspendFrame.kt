@@ -6,8 +6,9 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class SuspendFrame(completion: Continuation<*>?) : TaskContinuation, ResumeTarget, ap {
+abstract class SuspendFrame(completion: Continuation<*>?) : TaskContinuation, ResumeTarget {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val completion = completion as Continuation<Any?>?
@@ -27,7 +28,7 @@ abstract class SuspendFrame(completion: Continuation<*>?) : TaskContinuation, Re
         } catch (e: Throwable) {
             ResultFailure(e)
         }
-        if (outcome !== iq.COROUTINE_SUSPENDED) completion!!.resumeWith(Result.success(outcome))
+        if (outcome !== COROUTINE_SUSPENDED) completion!!.resumeWith(Result.success(outcome))
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Loads a bitmap kept in the app's files into a state, reading it on readContext, then tells the
@@ -26,7 +27,7 @@ public final class FileLoaders {
             frame.callback = callback;
             frame.label = 1;
             frame.result = Coroutines.withContext(readContext, new FileBlock(frame.file, null, (byte) 0), frame);
-            if (frame.result == iq.COROUTINE_SUSPENDED) {
+            if (frame.result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return frame.result;
             }
         }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 
 public final class PointerDragHandler implements PointerInputEventHandler {
 
@@ -21,20 +24,20 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(n21 scope, ap continuation) {
-        // Both fractions restart at 0.5 on every invocation. The same i51 objects go to the rf and
-        // ei callbacks, so a change made by one is seen by the other.
-        i51 xFraction = new i51();
-        xFraction.e = 0.5f;
-        i51 yFraction = new i51();
-        yFraction.e = 0.5f;
+    public final Object invoke(PointerInputScope scope, Continuation<Object> continuation) {
+        // Both fractions restart at 0.5 on every invocation. The same FloatRef objects go to the
+        // FooterDragStart and FooterDrag callbacks, so a change made by one is seen by the other.
+        Ref.FloatRef xFraction = new Ref.FloatRef();
+        xFraction.element = 0.5f;
+        Ref.FloatRef yFraction = new Ref.FloatRef();
+        yFraction.element = 0.5f;
         MutableState dragFlag = this.dragFlagState;
         MutableState dragTarget = this.dragTargetState;
-        // dragFlag and dragTarget are shared by all three state callbacks, and the two tl0
-        // instances differ only in their byte.
-        Object outcome = bq.C(scope, new rf(xFraction, yFraction, this.startValueState, this.startOffsetState, dragFlag, dragTarget, (byte) 1), new tl0(dragFlag, dragTarget, (byte) 1), new tl0(dragFlag, dragTarget, (byte) 2), new ei(scope, xFraction, yFraction, this.horizontalValue, this.verticalValue, dragTarget), continuation);
+        // dragFlag and dragTarget are shared by all three state callbacks, and the two
+        // FooterDragEnd instances differ only in their byte.
+        Object outcome = DragGestureDetector.detectDragGestures(scope, new FooterDragStart(xFraction, yFraction, this.startValueState, this.startOffsetState, dragFlag, dragTarget, (byte) 1), new FooterDragEnd(dragFlag, dragTarget, (byte) 1), new FooterDragEnd(dragFlag, dragTarget, (byte) 2), new FooterDrag(scope, xFraction, yFraction, this.horizontalValue, this.verticalValue, dragTarget), continuation);
         // A suspended call must return the suspension marker unchanged; any other outcome becomes
         // Unit.INSTANCE.
-        return outcome == iq.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 }

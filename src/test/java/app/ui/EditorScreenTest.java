@@ -87,7 +87,7 @@ public class EditorScreenTest extends ScreenRun {
         assertEquals(0xFFE53935, previewCentre());
         // the pad: full saturation and brightness at its top right corner, of the chosen hue
         tap("Solid color");
-        n21 pad = (n21) kind(kind(screen(), "Dialog"), "Canvas").callbacks.get("pointer");
+        PointerInputScope pad = (PointerInputScope) kind(kind(screen(), "Dialog"), "Canvas").callbacks.get("pointer");
         pad.down(120, 80);
         pad.move(239, 0);
         pad.up();

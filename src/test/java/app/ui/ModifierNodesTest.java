@@ -6,6 +6,7 @@ import android.view.View;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -191,8 +192,8 @@ public class ModifierNodesTest {
     public void footerDragMovesTheAnchorAndFollowsStartEndAndCancel() {
         SnapshotMutableFloatState x = new SnapshotMutableFloatState(0.5f), y = new SnapshotMutableFloatState(0.5f);
         SnapshotMutableState<Boolean> dragging = new SnapshotMutableState<>(false, MutationPolicy.STATE_POLICY), marker = new SnapshotMutableState<>(false, MutationPolicy.STATE_POLICY);
-        n21 scope = new n21(200, 100);
-        assertSame(iq.COROUTINE_SUSPENDED, new PointerDragHandler(x, y, dragging, marker, x, y).invoke(scope, null));
+        PointerInputScope scope = new PointerInputScope(200, 100);
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new PointerDragHandler(x, y, dragging, marker, x, y).invoke(scope, null));
         scope.down(100, 50);
         assertFalse(dragging.getValue());
         scope.move(120, 60);

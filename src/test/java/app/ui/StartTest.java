@@ -48,7 +48,7 @@ public class StartTest extends ScreenRun {
         int middle = typed.getHeight() / 2;
         assertTrue(differs(before, typed, 0, middle - 20, middle + 20));
         assertTrue(differs(before, typed, 0, 0, 40));
-        n21 pointer = (n21) preview().callbacks.get("pointer");
+        PointerInputScope pointer = (PointerInputScope) preview().callbacks.get("pointer");
         pointer.down(180, 180);
         pointer.move(180, 250);
         ShadowLooper_idle();

@@ -13,6 +13,7 @@ import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -169,7 +170,7 @@ public class SuspendPartsTest {
 
     @Test
     public void jobsReplaceEachOtherInASlot() {
-        JobSlot slot = new JobSlot((scope, c) -> iq.COROUTINE_SUSPENDED);
+        JobSlot slot = new JobSlot((scope, c) -> IntrinsicsKt.getCOROUTINE_SUSPENDED());
         assertEquals(true, new TemplateLoader(slot, null).invoke(now, null));
         JobHandle first = (JobHandle) slot.activeJob.get();
         Object[] cause = {null};
@@ -192,7 +193,7 @@ public class SuspendPartsTest {
     public void reducingCollectorControls() {
         JobSlot slot = new JobSlot(null);
         List<Object> seen = new ArrayList<>();
-        ReducingFlowCollector latest = new ReducingFlowCollector(slot, now, (Invokable) (v, c) -> seen.add(v) ? iq.COROUTINE_SUSPENDED : null, (byte) 0);
+        ReducingFlowCollector latest = new ReducingFlowCollector(slot, now, (Invokable) (v, c) -> seen.add(v) ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : null, (byte) 0);
         latest.emit("a", sink);
         JobHandle first = slot.job;
         first.invokeOnCompletion((Extractor) seen::add);
@@ -225,7 +226,7 @@ public class SuspendPartsTest {
         List<Object> told = new ArrayList<>();
         CountDownLatch ended = new CountDownLatch(1);
         sink.invokeOnCompletion((Extractor) c -> { ended.countDown(); return null; });
-        assertSame(iq.COROUTINE_SUSPENDED, FileLoaders.load(context, "bg.png", bitmap, (file, found) -> told.add(file.getName() + found), DispatcherPool.io, sink));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), FileLoaders.load(context, "bg.png", bitmap, (file, found) -> told.add(file.getName() + found), DispatcherPool.io, sink));
         assertTrue(ended.await(10, TimeUnit.SECONDS));
         assertEquals(12, ((Bitmap) bitmap.getValue()).getWidth());
         assertEquals(List.of("bg.pngtrue"), told);

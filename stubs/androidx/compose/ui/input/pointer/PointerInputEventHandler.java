@@ -2,9 +2,9 @@
 // scope.
 package androidx.compose.ui.input.pointer;
 
-import app.ui.ap;
-import app.ui.n21;
+import app.ui.PointerInputScope;
+import kotlin.coroutines.Continuation;
 
 public interface PointerInputEventHandler {
-    Object invoke(n21 scope, ap continuation);
+    Object invoke(PointerInputScope scope, Continuation<Object> continuation);
 }

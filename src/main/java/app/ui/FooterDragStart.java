@@ -1,17 +1,19 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
+
 // The footer drag's start (PointerDragHandler): the fractions take up the anchor the footer has
 // now, read from the two start states, and the drag flag and target marker go on.
-public final class rf implements Extractor {
-    public final i51 xFraction;
-    public final i51 yFraction;
+public final class FooterDragStart implements Extractor {
+    public final Ref.FloatRef xFraction;
+    public final Ref.FloatRef yFraction;
     public final MutableState startValueState;
     public final MutableState startOffsetState;
     public final MutableState dragFlagState;
     public final MutableState dragTargetState;
     public final byte kind;
 
-    public rf(i51 xFraction, i51 yFraction, MutableState startValueState, MutableState startOffsetState, MutableState dragFlagState, MutableState dragTargetState, byte kind) {
+    public FooterDragStart(Ref.FloatRef xFraction, Ref.FloatRef yFraction, MutableState startValueState, MutableState startOffsetState, MutableState dragFlagState, MutableState dragTargetState, byte kind) {
         this.xFraction = xFraction;
         this.yFraction = yFraction;
         this.startValueState = startValueState;
@@ -23,8 +25,8 @@ public final class rf implements Extractor {
 
     @Override
     public final Object invoke(Object startPosition) {
-        this.xFraction.e = (Float) this.startValueState.getValue();
-        this.yFraction.e = (Float) this.startOffsetState.getValue();
+        this.xFraction.element = (Float) this.startValueState.getValue();
+        this.yFraction.element = (Float) this.startOffsetState.getValue();
         this.dragFlagState.setValue(Boolean.TRUE);
         this.dragTargetState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.ui;
 
 // The footer drag's end (kind 1) and cancel (kind 2): both put the drag flag and the target
 // marker off.
-public final class tl0 implements Callback0 {
+public final class FooterDragEnd implements Callback0 {
     public final MutableState dragFlagState;
     public final MutableState dragTargetState;
     public final byte kind;
 
-    public tl0(MutableState dragFlagState, MutableState dragTargetState, byte kind) {
+    public FooterDragEnd(MutableState dragFlagState, MutableState dragTargetState, byte kind) {
         this.dragFlagState = dragFlagState;
         this.dragTargetState = dragTargetState;
         this.kind = kind;

@@ -4,7 +4,7 @@
 // position and the move, both Offsets.
 package app.ui;
 
-public final class n21 {
+public final class PointerInputScope {
     public final long size;
     public Extractor onDragStart;
     public Callback0 onDragEnd;
@@ -14,7 +14,7 @@ public final class n21 {
     private boolean pressed;
     private boolean dragging;
 
-    public n21(int width, int height) {
+    public PointerInputScope(int width, int height) {
         size = (long) width << 32 | height & 0xffffffffL;
     }
 

@@ -1,16 +1,18 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
+
 // A move of the footer drag: the fractions move by the drag over the scope's size, kept within
 // 0..1, and go to the footer's anchor values; the target marker stays on.
-public final class ei implements Invoker {
-    public final n21 scope;
-    public final i51 xFraction;
-    public final i51 yFraction;
+public final class FooterDrag implements Invoker {
+    public final PointerInputScope scope;
+    public final Ref.FloatRef xFraction;
+    public final Ref.FloatRef yFraction;
     public final SnapshotMutableFloatState horizontalValue;
     public final SnapshotMutableFloatState verticalValue;
     public final MutableState dragTargetState;
 
-    public ei(n21 scope, i51 xFraction, i51 yFraction, SnapshotMutableFloatState horizontalValue, SnapshotMutableFloatState verticalValue, MutableState dragTargetState) {
+    public FooterDrag(PointerInputScope scope, Ref.FloatRef xFraction, Ref.FloatRef yFraction, SnapshotMutableFloatState horizontalValue, SnapshotMutableFloatState verticalValue, MutableState dragTargetState) {
         this.scope = scope;
         this.xFraction = xFraction;
         this.yFraction = yFraction;
@@ -23,10 +25,10 @@ public final class ei implements Invoker {
     public final Object invoke(Object change, Object dragAmount) {
         long amount = ((Offset) dragAmount).packedValue;
         long size = this.scope.size;
-        this.xFraction.e = Utils.clamp(this.xFraction.e + Offset.x(amount) / (int) (size >> 32), 0.0F, 1.0F);
-        this.yFraction.e = Utils.clamp(this.yFraction.e + Offset.y(amount) / (int) size, 0.0F, 1.0F);
-        this.horizontalValue.setFloatValue(this.xFraction.e);
-        this.verticalValue.setFloatValue(this.yFraction.e);
+        this.xFraction.element = Utils.clamp(this.xFraction.element + Offset.x(amount) / (int) (size >> 32), 0.0F, 1.0F);
+        this.yFraction.element = Utils.clamp(this.yFraction.element + Offset.y(amount) / (int) size, 0.0F, 1.0F);
+        this.horizontalValue.setFloatValue(this.xFraction.element);
+        this.verticalValue.setFloatValue(this.yFraction.element);
         this.dragTargetState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
