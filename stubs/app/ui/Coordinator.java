@@ -2,7 +2,7 @@
 // position (ints packed) inside the parent coordinator that wraps it.
 package app.ui;
 
-public final class Coordinator implements vt0 {
+public final class Coordinator implements LayoutCoordinates {
     public final Coordinator parent;
     public final long position;
     public final long size;

@@ -1,4 +1,4 @@
-// Stands in for the target that a NodeElement's state holder serves; see nm1.
+// Stands in for the target that a NodeElement's state holder serves.
 package app.ui;
 
-public interface TargetHandle extends nm1 {}
+public interface TargetHandle {}

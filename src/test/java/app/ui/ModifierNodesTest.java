@@ -136,8 +136,8 @@ public class ModifierNodesTest {
         new NodeElement(second).update(holder);
         assertSame(second, holder.model);
         Coordinator placedFirst = new Coordinator(null, 0, 0), placedLater = new Coordinator(null, 1, 0);
-        holder.c0(placedFirst);
-        holder.c0(placedLater);
+        holder.onGloballyPositioned(placedFirst);
+        holder.onGloballyPositioned(placedLater);
         assertSame(placedLater, holder.valueState.getValue());
     }
 

@@ -2,6 +2,6 @@
 // each time they are placed.
 package app.ui;
 
-public interface t50 {
-    void c0(vt0 coordinates);
+public interface GlobalPositionAwareModifierNode {
+    void onGloballyPositioned(LayoutCoordinates coordinates);
 }

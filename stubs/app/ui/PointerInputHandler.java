@@ -2,11 +2,11 @@
 // the kind its caller builds it with.
 package app.ui;
 
-public final class s6 {
+public final class PointerInputHandler {
     public final Object target;
     public final byte kind;
 
-    public s6(Object target, byte kind) {
+    public PointerInputHandler(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }
