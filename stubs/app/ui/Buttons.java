@@ -3,7 +3,7 @@
 package app.ui;
 
 public final class Buttons {
-    public static final p71 ROW_SCOPE = new p71() {};
+    public static final RowScope ROW_SCOPE = new RowScope() {};
 
     public static void button(Composer composer, Modifier modifier, Callback0 onClick, Callback3 content) {
         Layouts.open(composer, "Button", null, modifier == null ? BaseModifier.INSTANCE : modifier).callbacks.put("onClick", onClick);

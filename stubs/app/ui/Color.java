@@ -1,7 +1,7 @@
 // Stands in for Compose's Color: ARGB in the high 32 bits of a long, or boxed.
 package app.ui;
 
-public class Color implements ko1, Foreground {
+public class Color implements PickerOption, Foreground {
     public static final long BLACK = 0xFF000000_00000000L;
     public static final long WHITE = 0xFFFFFFFF_00000000L;
     public static final long TRANSPARENT = 0L;

@@ -22,12 +22,9 @@ public final class ActionButtonContent implements Callback3 {
         int changedFlag = 4;
         Modifier modifier = BaseModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        // fallback is never reassigned, so "? true : fallback" in the label cases gives the same
-        // result as the bare comparison.
-        boolean fallback = false;
         switch (variant) {
             case 0: {
-                so scope = (so) first;
+                ColorBarScope scope = (ColorBarScope) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 // Flags are added only when bits 2 and 4 are both clear: 4 if composer.changed(scope)
@@ -37,15 +34,14 @@ public final class ActionButtonContent implements Callback3 {
                     intValue |= !composer.changed(scope) ? 2 : changedFlag;
                 }
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    // The fill color is taken from scope.c.
-                    BoxLayouts.box(Decorations.background(Sizing.height(Paddings.paddingXY(modifier, 0.0f, vo.g, 1).then(Sizing.fillMaxWidth), vo.f), scope.c, Shapes.rectangle), composer, 0);
+                    // The fill color is taken from scope.color.
+                    BoxLayouts.box(Decorations.background(Sizing.height(Paddings.paddingXY(modifier, 0.0f, ColorBarDefaults.verticalPadding, 1).then(Sizing.fillMaxWidth), ColorBarDefaults.height), scope.color, Shapes.rectangle), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                pk scope = (pk) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -179,10 +175,9 @@ public final class ActionButtonContent implements Callback3 {
                 return scope.layout(placeable.width, placeable.height, alignmentLines, new EmptyRulers((byte) 4), new OriginPlacement(placeable, (byte) 1));
             }
             case 5: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     IconElements.icon(Icons.delete(), null, null, 0L, composer, 48, 12);
                     BasicElements.spacer(composer, Sizing.width(modifier, 8.0f));
                     // Cases 5, 6 and default share one layout: the delete icon, an 8-wide spacer,
@@ -194,10 +189,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 6: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     IconElements.icon(Icons.delete(), null, null, 0L, composer, 48, 12);
                     BasicElements.spacer(composer, Sizing.width(modifier, 8.0f));
                     TextElements.text("Clear downloaded fonts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -207,10 +201,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 7: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextElements.text("Clear data", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -218,10 +211,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 8: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Cases 8, 10 and 12 draw the same "Cancel" label, so any of those three bytes
                     // produces it.
                     TextElements.text("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -231,10 +223,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 9: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextElements.text("Clear cache", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -242,10 +233,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 10: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextElements.text("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -253,10 +243,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 11: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextElements.text("Clear fonts", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -264,10 +253,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 12: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextElements.text("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -275,10 +263,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 13: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The trailing integers change together with the non-null fifth argument:
                     // 1572870 and 262078 here, 6 and 262142 where it is null. Copy them from a
                     // call that has the same non-default arguments.
@@ -289,10 +276,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 14: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextElements.text("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -300,10 +286,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 15: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     ImageVector colorLensIcon = Icons.colorLens;
                     // Built once and kept in the static Icons.colorLens, the same way case 1 keeps
                     // its brush icon.
@@ -362,10 +347,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 16: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextElements.text("Cancel", null, 0L, 0L, FontWeight.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
@@ -373,10 +357,9 @@ public final class ActionButtonContent implements Callback3 {
                 return unit;
             }
             case 17: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextElements.text("Apply Color", null, 0L, 0L, FontWeight.SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
@@ -385,10 +368,9 @@ public final class ActionButtonContent implements Callback3 {
             }
             // Reached for variant 18 and above and for any negative byte.
             default: {
-                p71 scope = (p71) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Number) third).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     IconElements.icon(Icons.delete(), null, null, 0L, composer, 48, 12);
                     BasicElements.spacer(composer, Sizing.width(modifier, 8.0f));
                     TextElements.text("Clear saved editor data", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ContentLambda extends Lambda<Object> implements Invoker {
     public final byte variant;
-    public final d5 item;
-    public final zm model;
-    public final tl onAction;
+    public final MenuEntry item;
+    public final Menu model;
+    public final MenuEntryAction onAction;
 
-    public ContentLambda(d5 item, zm model, tl onAction) {
+    public ContentLambda(MenuEntry item, Menu model, MenuEntryAction onAction) {
         super(2);
         this.variant = 0;
         this.item = item;
@@ -26,7 +26,7 @@ public final class ContentLambda extends Lambda<Object> implements Invoker {
                 // With flags 2, (2 & 3) is 2 and the test is false; flags 3 or 0 make it true.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.startReplaceGroup(866651995);
-                    pn.a(this.item, this.model.k, this.onAction, composer, 0);
+                    MenuEntryContent.show(this.item, this.model.enabled, this.onAction, composer, 0);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -36,7 +36,7 @@ public final class ContentLambda extends Lambda<Object> implements Invoker {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                this.model.a(this.item, this.onAction, composer, Icons.toFlags(1));
+                this.model.entry(this.item, this.onAction, composer, Icons.toFlags(1));
                 break;
             }
         }
@@ -46,7 +46,7 @@ public final class ContentLambda extends Lambda<Object> implements Invoker {
     /**
      * Sets variant 1, which takes the default branch; the first constructor sets variant 0.
      */
-    public ContentLambda(zm model, d5 item, tl onAction, int i) {
+    public ContentLambda(Menu model, MenuEntry item, MenuEntryAction onAction, int i) {
         super(2);
         this.variant = 1;
         this.model = model;

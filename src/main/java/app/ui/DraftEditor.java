@@ -268,7 +268,7 @@ public final class DraftEditor {
             }, (tc, tf) -> {
                 long current = s.draftColor.getValue() != null ? ((Color) s.draftColor.getValue()).value : s.solidColor.getValue().value;
                 StateUpdater choose = new StateUpdater(s.draftColor, s.solidColor, s.draftColorModified, (byte) 0);
-                row(c, (rc, rf) -> new SelectedColorItem(current, choose).invoke(new y10() {}, c, 0));
+                row(c, (rc, rf) -> new SelectedColorItem(current, choose).invoke(Buttons.ROW_SCOPE, c, 0));
                 colorPad(s, c, current, choose);
                 return Unit.INSTANCE;
             }, (bc, bf) -> {
@@ -353,7 +353,7 @@ public final class DraftEditor {
     private static void card(Composer c, Callback3 content) {
         Surfaces.surface(Sizing.fillMaxWidth, Shapes.rounded(16.0F), 0xFFF3F6F1_00000000L, 0L, 0.0F, 0.0F, null,
                 (sc, sf) -> {
-                    column(c, (cc, cf) -> content.invoke(new pk() {}, c, 0));
+                    column(c, (cc, cf) -> content.invoke(new CardScope() {}, c, 0));
                     return Unit.INSTANCE;
                 }, c, 0, 0);
     }

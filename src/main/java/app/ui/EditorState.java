@@ -54,7 +54,7 @@ public final class EditorState {
     public final SnapshotMutableState<Boolean> dragTarget = flag(false);
     // which dialog shows: "color", "cache", "fonts", "data", or none
     public final SnapshotMutableState<String> dialog = text(null);
-    public final SnapshotMutableState<ko1> draftColor = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
+    public final SnapshotMutableState<PickerOption> draftColor = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
     public final SnapshotMutableState<Boolean> draftColorModified = flag(false);
     public final SnapshotMutableFloatState saturation = new SnapshotMutableFloatState(0.0F);
     public final SnapshotMutableFloatState brightness = new SnapshotMutableFloatState(0.0F);

@@ -18,7 +18,6 @@ public final class SelectedColorItem implements Callback3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        y10 scope = (y10) first;
         Composer composer = (Composer) second;
         int intValue = ((Number) third).intValue();
         // With flags 16, (16 & 17) is 16 and the test is false; flags 17 or 0 make it true.
@@ -52,7 +51,7 @@ public final class SelectedColorItem implements Callback3 {
                 boolean changed = composer.changed(onClick) | composer.changed(itemColor);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == ComposerMarkers.EMPTY) {
-                    remembered = new dl0(onClick, itemColor, (byte) 0);
+                    remembered = new SwatchClick(onClick, itemColor, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
                 Modifier clickable = Decorations.clickable(bordered, false, null, (Callback0) remembered, 15);

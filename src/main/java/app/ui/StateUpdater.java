@@ -24,9 +24,9 @@ public final class StateUpdater implements Extractor {
             case 0:
                 // Variants 0 and 2 compare by reference, so an equal but distinct object still
                 // counts as modified.
-                ko1 option = (ko1) value;
+                PickerOption option = (PickerOption) value;
                 this.selectedItemState.setValue(option);
-                this.isModifiedState.setValue(Boolean.valueOf(option != ((ko1) this.selectedColorState.getValue())));
+                this.isModifiedState.setValue(Boolean.valueOf(option != ((PickerOption) this.selectedColorState.getValue())));
                 result = Unit.INSTANCE;
                 break;
             case 1:
@@ -38,9 +38,9 @@ public final class StateUpdater implements Extractor {
                 result = Unit.INSTANCE;
                 break;
             case 2:
-                ko1 otherOption = (ko1) value;
+                PickerOption otherOption = (PickerOption) value;
                 this.selectedItemState.setValue(otherOption);
-                this.isModifiedState.setValue(Boolean.valueOf(otherOption != ((ko1) this.selectedColorState.getValue())));
+                this.isModifiedState.setValue(Boolean.valueOf(otherOption != ((PickerOption) this.selectedColorState.getValue())));
                 result = Unit.INSTANCE;
                 break;
             default:

@@ -4,13 +4,6 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$o$ma0;
 
     static {
-        int[] constantOrdinals = new int[ma.u(2).length];
-        try {
-            constantOrdinals[0] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            constantOrdinals[1] = 2;
-        } catch (NoSuchFieldError e) {}
         // Maps ma0 ordinals 0, 1 and 2 to case numbers 1, 2 and 3, and any further ordinal stays
         // 0. The enum needs at least three constants for these stores to succeed.
         int[] enumOrdinals = new int[ma0.values().length];

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The font weights the weight pickers offer; the credits are drawn bold or not.
  */
-public enum WeightChoice implements ko1 {
+public enum WeightChoice implements PickerOption {
     REGULAR("Regular", 400),
     BOLD("Bold", 700);
 

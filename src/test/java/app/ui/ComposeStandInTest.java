@@ -87,12 +87,12 @@ public class ComposeStandInTest {
     public void bodiesRunOrSkipByTheirFlags() {
         int[] flags = {6};
         boolean[] tapped = {false};
-        tl action = () -> tapped[0] = true;
-        zm menu = new zm(true);
+        MenuEntryAction action = () -> tapped[0] = true;
+        Menu menu = new Menu(true);
         Composer composer = Composer.setContent((c, f) -> {
             new ComposableLambda(1, true, new TimedDrawAction(5_000_000L, DefaultStyles.defaultStyle)).invoke(c, flags[0]);
-            new ComposableLambda(2, true, new ContentLambda(new d5("Copy"), menu, action)).invoke(c, flags[0] - 4);
-            return new ContentLambda(menu, new d5("Paste"), action, 0).invoke(c, 0);
+            new ComposableLambda(2, true, new ContentLambda(new MenuEntry("Copy"), menu, action)).invoke(c, flags[0] - 4);
+            return new ContentLambda(menu, new MenuEntry("Paste"), action, 0).invoke(c, 0);
         });
         assertEquals("Root\n  Timed millis=5\n  Item text=Copy enabled=true\n  Item text=Paste enabled=true\n", composer.root.print());
         TreeNode timed = composer.root.children.get(0);
@@ -119,10 +119,10 @@ public class ComposeStandInTest {
 
     @Test
     public void stateUpdaterKindsCompareByIdentityOrByText() {
-        ko1 base = new ko1() {};
+        PickerOption base = new PickerOption() {};
         for (byte kind = 0; kind < 4; kind++) {
             Object same = kind % 2 == 0 ? base : new String("x");
-            Object other = kind % 2 == 0 ? new ko1() {} : "y";
+            Object other = kind % 2 == 0 ? new PickerOption() {} : "y";
             SnapshotMutableState<Object> item = new SnapshotMutableState<>(null, MutationPolicy.STATE_POLICY);
             SnapshotMutableState<Boolean> modified = new SnapshotMutableState<>(true, MutationPolicy.STATE_POLICY);
             StateUpdater updater = new StateUpdater(item, new SnapshotMutableState<>(kind % 2 == 0 ? base : "x", MutationPolicy.STATE_POLICY), modified, kind);

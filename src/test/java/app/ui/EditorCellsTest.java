@@ -125,14 +125,14 @@ public class EditorCellsTest {
         byte[] kinds = {5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, -3};
         for (int i = 0; i < kinds.length; i++) {
             ActionButtonContent content = new ActionButtonContent(kinds[i]);
-            String screen = Composer.setContent((c, flags) -> content.invoke(new p71() {}, c, 0)).root.print();
+            String screen = Composer.setContent((c, flags) -> content.invoke(Buttons.ROW_SCOPE, c, 0)).root.print();
             assertTrue(screen, screen.contains("Text text=" + labels[i] + "\n") || screen.contains("Text text=" + labels[i] + " "));
             assertEquals(screen, i < 2 || i > 12, screen.contains("Icon icon=Filled.Delete\n  Spacer modifier=width(8.0)\n"));
         }
         assertTrue(Composer.setContent((c, flags) -> new ActionButtonContent((byte) 15).invoke(null, c, 0)).root.print().contains("icon=Filled.ColorLens"));
-        String brand = Composer.setContent((c, flags) -> new ActionButtonContent((byte) 1).invoke(new pk() {}, c, 0)).root.print();
+        String brand = Composer.setContent((c, flags) -> new ActionButtonContent((byte) 1).invoke(new CardScope() {}, c, 0)).root.print();
         assertTrue(brand.contains("Icon modifier=size(26.0) icon=Filled.Brush") && brand.contains("Text text=Brightleaf font=w700"));
-        String bar = Composer.setContent((c, flags) -> new ActionButtonContent((byte) 0).invoke(new so(0xFF1E88E5_00000000L), c, 0)).root.print();
+        String bar = Composer.setContent((c, flags) -> new ActionButtonContent((byte) 0).invoke(new ColorBarScope(0xFF1E88E5_00000000L), c, 0)).root.print();
         assertEquals("Root\n  Box modifier=padding(0.0, 4.0) fillMaxWidth() height(6.0) background(#FF1E88E5, rectangle)\n", bar);
     }
 

@@ -1,4 +1,4 @@
 // Stands in for Compose foundation's RowScope (a button's content).
 package app.ui;
 
-public interface p71 {}
+public interface RowScope {}

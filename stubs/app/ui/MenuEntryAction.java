@@ -1,4 +1,4 @@
 // Stands in for what a menu entry does when tapped.
 package app.ui;
 
-public interface tl extends Callback0 {}
+public interface MenuEntryAction extends Callback0 {}

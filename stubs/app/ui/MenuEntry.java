@@ -1,10 +1,10 @@
 // Stands in for a menu entry: the label it shows.
 package app.ui;
 
-public final class d5 {
+public final class MenuEntry {
     public final String label;
 
-    public d5(String label) {
+    public MenuEntry(String label) {
         this.label = label;
     }
 }

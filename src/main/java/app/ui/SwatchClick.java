@@ -3,12 +3,12 @@ package app.ui;
 /**
  * The click of a colour swatch: hands the swatch's colour to onClick.
  */
-public final class dl0 implements Callback0 {
+public final class SwatchClick implements Callback0 {
     public final Extractor onClick;
     public final long color;
     public final byte kind;
 
-    public dl0(Extractor onClick, long color, byte kind) {
+    public SwatchClick(Extractor onClick, long color, byte kind) {
         this.onClick = onClick;
         this.color = color;
         this.kind = kind;

@@ -2,8 +2,8 @@
 // flag and action.
 package app.ui;
 
-public final class pn {
-    public static void a(d5 item, boolean enabled, tl onAction, Composer composer, int flags) {
+public final class MenuEntryContent {
+    public static void show(MenuEntry item, boolean enabled, MenuEntryAction onAction, Composer composer, int flags) {
         TreeNode node = composer.leaf("Item");
         node.shown.put("text", item.label);
         node.shown.put("enabled", enabled);
