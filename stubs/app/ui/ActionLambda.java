@@ -3,6 +3,7 @@ package app.ui;
 
 import android.app.PendingIntent;
 import android.app.RemoteAction;
+import kotlin.Unit;
 
 public final class ActionLambda implements Callback0 {
     public final Object first;

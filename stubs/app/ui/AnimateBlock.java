@@ -1,6 +1,7 @@
 // Stands in for the block that animates a target to a value.
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class AnimateBlock implements Invoker {

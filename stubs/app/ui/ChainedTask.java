@@ -2,6 +2,7 @@
 // then runs the slot's task (kind 1, the only one the callers build).
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

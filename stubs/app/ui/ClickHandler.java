@@ -2,6 +2,8 @@
 // it (second) if any.
 package app.ui;
 
+import kotlin.Unit;
+
 public final class ClickHandler implements Callback0 {
     public final Callback0 first;
     public final Callback0 second;

@@ -2,6 +2,8 @@
 // Callback3 (scope, composer, flags), in a group of its own key.
 package app.ui;
 
+import kotlin.Unit;
+
 public class ComposableLambda implements Invoker, Callback3 {
     public final int key;
     public final boolean tracked;

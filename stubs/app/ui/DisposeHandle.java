@@ -5,6 +5,8 @@
 // the owner (first).
 package app.ui;
 
+import kotlin.Unit;
+
 public class DisposeHandle {
     public final Object first;
     public final Object second;

@@ -1,6 +1,8 @@
 // Stands in for a layout's rulers block: kind 4 sets none.
 package app.ui;
 
+import kotlin.Unit;
+
 public final class EmptyRulers implements Extractor {
     public final byte kind;
 

@@ -4,6 +4,7 @@ package app.ui;
 
 import android.app.RemoteAction;
 import android.content.res.Resources;
+import kotlin.Unit;
 
 public final class IconLambda implements Callback3 {
     public final Object first;

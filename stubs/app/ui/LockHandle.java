@@ -3,6 +3,7 @@
 package app.ui;
 
 import java.util.ArrayDeque;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

@@ -3,6 +3,7 @@
 package app.ui;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class MenuScope {
     public final ArrayList<Invoker> entries = new ArrayList<>();

@@ -1,6 +1,8 @@
 // Stands in for the callbacks Compose's nodes hand on, one class with the kind its callers give.
 package app.ui;
 
+import kotlin.Unit;
+
 public final class NodeCallback implements Callback0 {
     public final Object node;
     public final byte kind;

@@ -1,6 +1,8 @@
 // Stands in for a placement block: kind 1 places the placeable left by the padding, kind 0 up.
 package app.ui;
 
+import kotlin.Unit;
+
 public final class OffsetPlacement implements Extractor {
     public final Placeable placeable;
     public final int padding;

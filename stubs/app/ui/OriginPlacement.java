@@ -1,6 +1,8 @@
 // Stands in for a placement block: kind 1 places the placeable at the origin.
 package app.ui;
 
+import kotlin.Unit;
+
 public final class OriginPlacement implements Extractor {
     public final Placeable placeable;
     public final byte kind;

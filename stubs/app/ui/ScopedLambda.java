@@ -6,6 +6,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
+import kotlin.Unit;
 
 public final class ScopedLambda implements Callback0 {
     public final Object first;

@@ -4,6 +4,7 @@
 // kind 1 cuts, 2 copies, 3 pastes.
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class SelectionAction implements Callback0, Invoker {

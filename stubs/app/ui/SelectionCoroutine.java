@@ -2,6 +2,7 @@
 // drawn frame's signal and then reads the node's position again.
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

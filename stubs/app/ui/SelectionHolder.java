@@ -5,6 +5,7 @@ package app.ui;
 import android.os.LocaleList;
 import android.view.textclassifier.TextClassification;
 import android.view.textclassifier.TextClassifier;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class SelectionHolder {

@@ -2,6 +2,8 @@
 // shows the toolbar for the new selection, 2 asks for autofill.
 package app.ui;
 
+import kotlin.Unit;
+
 public final class SelectionLambda implements Callback0 {
     public final SelectionManager manager;
     public final byte kind;

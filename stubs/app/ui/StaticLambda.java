@@ -2,6 +2,8 @@
 // UiNodeOps, and the content of StyleDefaults.
 package app.ui;
 
+import kotlin.Unit;
+
 public final class StaticLambda implements NodeSetter, KeyHashSetter {
     public static final StaticLambda styleDefaultsContent = new StaticLambda((byte) 4);
     public final byte kind;

@@ -2,6 +2,7 @@
 // (in each subclass) is create then invokeSuspend(Unit).
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambdaBase extends SuspendFrame {

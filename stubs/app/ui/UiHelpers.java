@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 public final class UiHelpers {
     public static final RectShape rectangleShape = Shapes.rectangle;

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class serves many bodies and measure blocks, and variant picks the case. Any byte without

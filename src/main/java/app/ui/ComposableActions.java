@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
 
 // Two-argument callbacks; `kind` selects which body runs.
 public final class ComposableActions implements Invokable {

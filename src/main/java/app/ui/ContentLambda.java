@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContentLambda extends Lambda<Object> implements Invoker {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 // Restartable body that forwards its captured arguments to the target.
 public final class DeferredCall implements Invokable {
 

@@ -10,6 +10,7 @@ import android.view.textclassifier.TextClassification;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 // Holds the captured values of several lambdas; kind selects which body runs.
 public final class DispatchLambda implements Extractor {

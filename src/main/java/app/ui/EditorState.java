@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

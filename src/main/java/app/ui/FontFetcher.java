@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // variant 0 launches two ScopedTasks in the given scope. variant 1 returns the font file

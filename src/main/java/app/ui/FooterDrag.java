@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 // A move of the footer drag: the fractions move by the drag over the scope's size, kept within

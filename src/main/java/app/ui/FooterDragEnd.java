@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 // The footer drag's end (kind 1) and cancel (kind 2): both put the drag flag and the target
 // marker off.
 public final class FooterDragEnd implements Callback0 {

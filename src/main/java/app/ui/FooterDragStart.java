@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 // The footer drag's start (PointerDragHandler): the fractions take up the anchor the footer has

@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.io.File;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Settings card content: a header section and a footer section, split by a divider. Each section
  * has a title row with an on/off switch and, while on, controls for text, font, weight and size.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Draws one 36-unit swatch per entry of DraftEditor.presetColors, and an empty list draws nothing.

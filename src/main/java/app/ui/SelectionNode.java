@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Keeps a drag session aligned with the host position. Reports position changes to the callback.

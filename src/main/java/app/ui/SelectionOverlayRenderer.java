@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Draws the preview: background, credits, footer text, then optional guides. Every state is read

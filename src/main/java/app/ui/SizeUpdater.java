@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Writes a slider's value into the text size state; the kind only tells the call sites apart.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Writes what a control hands over (a switch's checked, a text field's text) into the state; the
  * kind only tells the call sites apart.

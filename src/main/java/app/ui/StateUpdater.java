@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * The value in selectedColorState is the baseline. Each call stores the new value and sets the
  * modified flag to whether it differs from that baseline.

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 // one template cell: the preview image (or a spinner / retry hint in its place), an
 // optional dimmed busy overlay, an optional "selected" badge and the name caption

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Publishes the field's text, selection, autofill data and editing actions to accessibility and

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class TimedDrawAction implements Invoker {
    public final long durationNanos;
    public final StyleConfig style;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * The trailing content of a credit's text field (kind 9 the header's, 10 the footer's): while the
  * text is not blank, a button that clears it.

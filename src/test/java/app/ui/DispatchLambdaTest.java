@@ -14,6 +14,7 @@ import android.graphics.drawable.Icon;
 import android.view.textclassifier.TextClassification.Builder;
 import java.util.*;
 import java.util.stream.IntStream;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
