@@ -6,6 +6,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public class DisposeHandle {
     public final Object first;

@@ -2,6 +2,8 @@
 // handle, sharing the ref, is disposed (an event then being dispatched no longer calls back).
 package app.ui;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class EventObserver implements LifecycleEventObserver {
     public final LifecycleEvent event;
     public final ObjectRef disposed;

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Holds the captured values of several lambdas; kind selects which body runs.
 public final class DispatchLambda implements Extractor {
@@ -391,7 +393,7 @@ public final class DispatchLambda implements Extractor {
                     LifecycleEvent event = (LifecycleEvent) thirdValue;
                     Extractor onEvent = (Extractor) secondValue;
                     EffectScope scope = (EffectScope) it;
-                    ObjectRef ref = new ObjectRef((byte) 0);
+                    ObjectRef ref = new ObjectRef();
                     EventObserver observer = new EventObserver(event, ref, onEvent);
                     owner.getLifecycle().addObserver(observer);
                     return new DisposeHandle(owner, observer, ref);

@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 // The behaviour of emit is selected by [control]
 class ReducingFlowCollector : ValueCollector {
@@ -110,7 +111,7 @@ class ReducingFlowCollector : ValueCollector {
                         ResultUtils.throwOnFailure(outcome)
                         // Once the flag is set, every value goes straight downstream and the
                         // predicate is not called again.
-                        if ((source as BooleanFlag).value) {
+                        if ((source as Ref.BooleanRef).element) {
                             val downstream = label as ValueCollector
                             frame.label = 1
                             if (downstream.emit(value, frame) === COROUTINE_SUSPENDED) {
@@ -150,7 +151,7 @@ class ReducingFlowCollector : ValueCollector {
                 if (passed as Boolean) {
                     return Unit
                 }
-                (owner.source as BooleanFlag).value = true
+                (owner.source as Ref.BooleanRef).element = true
                 val downstream = owner.label as ValueCollector
                 // References are cleared before the downstream emit, which may suspend with this
                 // frame.

@@ -15,6 +15,8 @@ import android.view.textclassifier.TextClassification.Builder;
 import java.util.*;
 import java.util.stream.IntStream;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,7 +76,7 @@ public class DispatchLambdaTest {
         drag.invoke(change);
         assertEquals(List.of(true, true, TextRanges.of(4, 1)), List.of(change.consumed, consumed.element, field.getValue().selection));
 
-        var session = new ObjectRef((byte) 0);
+        var session = new ObjectRef();
         var keyboard = (InputSession) (session.element = new InputSession());
         new DispatchLambda(new EditProcessor(), (ValueListener) v -> typed.add(keyboard.value == v ? v.text.string : ""), session, (byte) 17)
                 .invoke(List.of(new CommitTextCommand("ok", 1)));

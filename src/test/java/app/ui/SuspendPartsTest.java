@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -209,7 +210,7 @@ public class SuspendPartsTest {
         writes.emit(false, sink);
         assertFalse(written.getValue());
 
-        ReducingFlowCollector drops = new ReducingFlowCollector(new BooleanFlag(), (ValueCollector) (v, c) -> seen.add(v), (SuspendPredicate) (v, c) -> (Integer) v < 3, (byte) 2);
+        ReducingFlowCollector drops = new ReducingFlowCollector(new Ref.BooleanRef(), (ValueCollector) (v, c) -> seen.add(v), (SuspendPredicate) (v, c) -> (Integer) v < 3, (byte) 2);
         for (int v : new int[] {1, 2, 3, 1}) {
             drops.emit(v, sink);
         }
