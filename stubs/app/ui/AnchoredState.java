@@ -17,7 +17,7 @@ public final class AnchoredState {
 
     public float requireOffset() {
         if (Float.isNaN(offset)) {
-            Checks.illegalState("The offset was read before being initialized.");
+            throw new IllegalStateException("The offset was read before being initialized.");
         }
         return offset;
     }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Composer {
     static final ThreadLocal<Composer> ACTIVE = new ThreadLocal<>();
@@ -204,7 +205,7 @@ public class Composer {
     // Compares with the value this call stored last time, and stores the new one.
     public boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old != ComposerMarkers.EMPTY && Checks.areEqual(old, value)) {
+        if (old != ComposerMarkers.EMPTY && Intrinsics.areEqual(old, value)) {
             return false;
         }
         updateRememberedValue(value);

@@ -2,6 +2,8 @@
 // kind structural (equals).
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class EqualityPolicy implements MutationPolicy {
     public final byte kind;
 
@@ -11,6 +13,6 @@ public class EqualityPolicy implements MutationPolicy {
 
     @Override
     public boolean equivalent(Object first, Object second) {
-        return kind == 0 ? first == second : kind != 1 && Checks.areEqual(first, second);
+        return kind == 0 ? first == second : kind != 1 && Intrinsics.areEqual(first, second);
     }
 }

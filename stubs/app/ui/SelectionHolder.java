@@ -7,10 +7,11 @@ import android.view.textclassifier.TextClassification;
 import android.view.textclassifier.TextClassifier;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionHolder {
     public final LockHandle classificationLock = new LockHandle();
-    public final MutableValue<ClassifiedSelection> lastClassification = new SnapshotMutableState<>(null, Checks::areEqual);
+    public final MutableValue<ClassifiedSelection> lastClassification = new SnapshotMutableState<>(null, Intrinsics::areEqual);
 
     public LocaleList localeList() {
         return LocaleList.getDefault();

@@ -2,7 +2,9 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 // Two-argument callbacks; `kind` selects which body runs.
 public final class ComposableActions implements Invokable {
@@ -362,7 +364,7 @@ public final class ComposableActions implements Invokable {
                 return value;
             }
             case 23:
-                return Pairs.of(composer, flags);
+                return TuplesKt.to(composer, flags);
             case 24:
                 // Both arguments are ignored, and every call returns a new span of 1.
                 return new ItemSpan(1L);
@@ -373,7 +375,7 @@ public final class ComposableActions implements Invokable {
                 // in the same order. The first argument is not used.
                 values[0] = ((IntStateHolder) state.position.index).getIntValue();
                 values[1] = ((IntStateHolder) state.position.offset).getIntValue();
-                return ArrayHelpers.asList(values);
+                return ArraysKt.asList(values);
             }
             case 26: {
                 Map map = ((StateRegistry) flags).performSave();

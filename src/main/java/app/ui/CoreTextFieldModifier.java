@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element for a text field node. Equality compares state and manager by identity and the other
  * inputs by value.
@@ -35,7 +37,7 @@ public final class CoreTextFieldModifier extends ModifierNodeElement {
          return false;
       } else {
          CoreTextFieldModifier that = (CoreTextFieldModifier)other;
-         if (this.text.equals(that.text) && this.value.equals(that.value) && this.state == that.state && this.readOnly == that.readOnly && this.enabled == that.enabled && this.offsetMapping.equals(that.offsetMapping) && this.manager == that.manager && Checks.areEqual(this.imeOptions, that.imeOptions) && Checks.areEqual(this.focusRequester, that.focusRequester)) {
+         if (this.text.equals(that.text) && this.value.equals(that.value) && this.state == that.state && this.readOnly == that.readOnly && this.enabled == that.enabled && this.offsetMapping.equals(that.offsetMapping) && this.manager == that.manager && Intrinsics.areEqual(this.imeOptions, that.imeOptions) && Intrinsics.areEqual(this.focusRequester, that.focusRequester)) {
             return true;
          } else {
             return false;
@@ -90,7 +92,7 @@ public final class CoreTextFieldModifier extends ModifierNodeElement {
       // collapsed.
       if (enabled != wasEnabled
          || editable != wasEditable
-         || !Checks.areEqual(imeOptions, oldImeOptions)
+         || !Intrinsics.areEqual(imeOptions, oldImeOptions)
          || !TextRange.isCollapsed(value.selection)) {
          NodeRefresher.refresh(node);
       }

@@ -11,8 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.math.MathKt;
 
 // Holds the captured values of several lambdas; kind selects which body runs.
 public final class DispatchLambda implements Extractor {
@@ -70,7 +72,7 @@ public final class DispatchLambda implements Extractor {
                     // Nothing is written unless the conversion changes the input, so an equal
                     // result leaves every state and the changed flag untouched.
                     Object converted = converter.convert(input.getValue());
-                    if (!Checks.areEqual(converted, input.getValue())) {
+                    if (!Intrinsics.areEqual(converted, input.getValue())) {
                         converter.target.state.setValue(converted);
                         sink.state.setValue(converted);
                         // Editing ends and the scope is invalidated only after target and sink
@@ -91,7 +93,7 @@ public final class DispatchLambda implements Extractor {
                     // The comparison happens before textState is overwritten. onTextChange fires
                     // only for a changed string, so a value that differs only in selection updates
                     // valueState without a callback.
-                    boolean same = Checks.areEqual((String) textState.getValue(), value.annotated.text);
+                    boolean same = Intrinsics.areEqual((String) textState.getValue(), value.annotated.text);
                     StyledText annotated = value.annotated;
                     textState.setValue(annotated.text);
                     if (!same) {
@@ -362,7 +364,7 @@ public final class DispatchLambda implements Extractor {
                     float y = orientation == Orientation.Vertical ? offset : zero;
                     // The flag is true only while the place call runs.
                     placement.placingChildren = true;
-                    PlacementScope.place(placement, placeable, MathUtil.roundToInt(x), MathUtil.roundToInt(y));
+                    PlacementScope.place(placement, placeable, MathKt.roundToInt(x), MathKt.roundToInt(y));
                     placement.placingChildren = false;
                     return unit;
                 }
@@ -470,8 +472,8 @@ public final class DispatchLambda implements Extractor {
                         // the label plus a 4 dp gap on each side, clamped to 0..width, and is
                         // centered vertically on y 0. At 1 px per dp, a label 40 wide at left 20
                         // cuts from 16 to 64.
-                        float left = alignment.align(MathUtil.roundToInt(labelWidth),
-                                MathUtil.roundToInt(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - startPadding - endPadding), scope.getLayoutDirection())
+                        float left = alignment.align(MathKt.roundToInt(labelWidth),
+                                MathKt.roundToInt(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - startPadding - endPadding), scope.getLayoutDirection())
                                 + startPadding;
                         float halfWidth = labelWidth / 2.0F;
                         float center = left + halfWidth;

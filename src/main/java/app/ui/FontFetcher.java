@@ -13,6 +13,9 @@ import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 // variant 0 launches two ScopedTasks in the given scope. variant 1 returns the font file
 // of an entry (copied from the bundled tamil fonts when the entry has no url, otherwise
@@ -128,7 +131,7 @@ public final class FontFetcher extends SuspendLambdaBase implements Invokable {
                         try {
                             // with no url the bundled asset is copied: "Noto Serif Tamil" picks
                             // the serif file, and any other family gets the sans file.
-                            if (FontUtils.isBlank(entry.url)) {
+                            if (StringsKt.isBlank(entry.url)) {
                                 InputStream all = context.getAssets().open(entry.family.equals("Noto Serif Tamil") ? "fonts/noto_serif_tamil.ttf" : "fonts/noto_sans_tamil.ttf");
                                 try {
                                     FileOutputStream out = new FileOutputStream(partFile);
@@ -142,13 +145,13 @@ public final class FontFetcher extends SuspendLambdaBase implements Invokable {
                                             copied += (long) read;
                                         }
                                     } catch (Throwable th) {
-                                        Closeables.closeFinally(out, th);
+                                        CloseableKt.closeFinally(out, th);
                                         throw th;
                                     }
                                     out.close();
                                     Long.valueOf(copied);
                                 } catch (Throwable th2) {
-                                    Closeables.closeFinally(all, th2);
+                                    CloseableKt.closeFinally(all, th2);
                                     throw th2;
                                 }
                                 all.close();
@@ -186,12 +189,12 @@ public final class FontFetcher extends SuspendLambdaBase implements Invokable {
                                                     read2 = inputStream.read(buffer2);
                                                 }
                                             } catch (Throwable th3) {
-                                                Closeables.closeFinally(out2, th3);
+                                                CloseableKt.closeFinally(out2, th3);
                                                 throw th3;
                                             }
                                             out2.close();
                                         } catch (Throwable th4) {
-                                            Closeables.closeFinally(inputStream, th4);
+                                            CloseableKt.closeFinally(inputStream, th4);
                                             throw th4;
                                         }
                                         inputStream.close();
@@ -216,11 +219,11 @@ public final class FontFetcher extends SuspendLambdaBase implements Invokable {
                                     throw new IllegalStateException("Invalid font file");
                                 }
                             } catch (Throwable th5) {
-                                Closeables.closeFinally(fis, th5);
+                                CloseableKt.closeFinally(fis, th5);
                                 throw th5;
                             }
                             fis.close();
-                            String tag = new String(header, TextCharsets.UTF_8);
+                            String tag = new String(header, Charsets.UTF_8);
                             // accepts the TrueType tag 00 01 00 00 and the ASCII tags OTTO
                             // (OpenType with CFF outlines) and true; anything else, such as an
                             // HTML error page, is rejected.

@@ -117,8 +117,7 @@ class FontLoadSuspend(
                 afterFallback(target, fileOutcome)
             }
             else -> {
-                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
-                null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
     }
@@ -156,7 +155,7 @@ class FontLoadSuspend(
         val failed = outcome is ResultFailure
         if (!failed) {
             val pair = outcome as ValuePair<*, *>?
-            if (pair != null && pair.second as Boolean && !StringChecks.isBlank(font.sourceUrl)) {
+            if (pair != null && pair.second as Boolean && !font.sourceUrl.isBlank()) {
                 statusMessage.value = "Downloaded \u00b7 saved for offline use"
                 reportFontStatus(appContext, true, font.name, "Downloaded and cached on this device.")
                 return Unit
@@ -165,7 +164,7 @@ class FontLoadSuspend(
         // A success that is not a fresh download is either bundled (blank source URL) or was
         // already cached.
         if (!failed) {
-            if (StringChecks.isBlank(font.sourceUrl)) {
+            if (font.sourceUrl.isBlank()) {
                 statusMessage.value = "Bundled \u00b7 available offline"
                 return Unit
             }

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.io.CloseableKt;
 
 /**
  * Renders the design into a bitmap 1080 px wide, stores it in MediaStore as PNG, and reports the
@@ -219,7 +220,7 @@ public final class GalleryImageSaver extends SuspendLambdaBase implements Invoke
                } catch (Throwable error) {
                   // The stream is closed with the error as suppressed, so a close failure cannot
                   // hide the original error.
-                  Channels.closeSuppressed(stream, error);
+                  CloseableKt.closeFinally(stream, error);
                   throw error;
                }
 

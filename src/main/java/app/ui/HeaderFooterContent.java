@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Settings card content: a header section and a footer section, split by a divider. Each section
@@ -176,7 +177,7 @@ public final class HeaderFooterContent implements Callback3 {
             String headerValue = (String)headerText.getValue();
             KeyboardSettings keyboard = InputDefaults.keyboard;
             // Passed to the field as a flag that is true when the header text is blank.
-            boolean headerBlank = FontUtils.isBlankText((String)headerText.getValue());
+            boolean headerBlank = StringsKt.isBlank((String)headerText.getValue());
             CornerShape shape = CornerShapes.rounded(12.0F);
             Object headerTextSetter = composer.nextSlot();
             if (headerTextSetter == empty) {
@@ -307,7 +308,7 @@ public final class HeaderFooterContent implements Callback3 {
             MutableValue footerText = this.footerText;
             String footerValue = (String)footerText.getValue();
             KeyboardSettings keyboard = InputDefaults.keyboard;
-            boolean footerBlank = FontUtils.isBlankText((String)footerText.getValue());
+            boolean footerBlank = StringsKt.isBlank((String)footerText.getValue());
             CornerShape shape = CornerShapes.rounded(12.0F);
             Object footerTextSetter = composer.nextSlot();
             if (footerTextSetter == empty) {

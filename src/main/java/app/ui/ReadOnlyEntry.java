@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable map entry. Kind 0 follows the Map.Entry contract for equals, hashCode and toString.
@@ -41,7 +42,7 @@ public class ReadOnlyEntry implements Map.Entry, MappedMarker {
             isEntry = false;
          }
 
-         return isEntry ? Checks.areEqual(entry.getKey(), key) && Checks.areEqual(entry.getValue(), this.getValue()) : false;
+         return isEntry ? Intrinsics.areEqual(entry.getKey(), key) && Intrinsics.areEqual(entry.getValue(), this.getValue()) : false;
       }
    }
 

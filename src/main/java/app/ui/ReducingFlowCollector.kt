@@ -68,8 +68,7 @@ class ReducingFlowCollector : ValueCollector {
                         ResultUtils.throwOnFailure(outcome)
                     }
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 val scope = label as TaskScope
@@ -143,8 +142,7 @@ class ReducingFlowCollector : ValueCollector {
                         return Unit
                     }
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 // While the predicate holds, the value is dropped.

@@ -14,6 +14,7 @@ import java.net.URL;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 /**
  * One suspend body per $mode: 0 replaces the job in a slot, 1 stores a decoded template image in
@@ -234,13 +235,13 @@ public final class TemplateLoader extends SuspendLambdaBase implements Invoker {
                               } catch (Throwable error) {
                                  // Closing with the cause keeps the original exception as the one
                                  // thrown.
-                                 ThrowableUtils.closeWithCause(stream, error);
+                                 CloseableKt.closeFinally(stream, error);
                                  throw error;
                               }
 
                               stream.close();
                            } catch (Throwable error) {
-                              ThrowableUtils.closeWithCause(inputStream, error);
+                              CloseableKt.closeFinally(inputStream, error);
                               throw error;
                            }
 

@@ -103,8 +103,7 @@ class TextClassifySuspend(
                 return RangeValue(range)
             }
             else -> {
-                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
         // Reached from branch 0 when acquire did not suspend, or from branch 1. finally releases

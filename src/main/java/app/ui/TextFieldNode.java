@@ -4,6 +4,7 @@ import android.view.autofill.AutofillValue;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * Publishes the field's text, selection, autofill data and editing actions to accessibility and
@@ -31,7 +32,7 @@ public final class TextFieldNode extends DelegatingNode implements SemanticsNode
          if (session != null) {
             // Delete-all runs before the commit, so the new text replaces the contents instead of
             // being inserted.
-            List commands = ArrayUtils.asList(new EditCommand[]{new DeleteAllCommand(), new CommitTextCommand(text, 1)});
+            List commands = ArraysKt.asList(new EditCommand[]{new DeleteAllCommand(), new CommitTextCommand(text, 1)});
             TextValue value = fieldState.editProcessor.apply(commands);
             session.updateState(null, value);
             onValueChange.invoke(value);

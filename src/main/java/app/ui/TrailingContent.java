@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * The trailing content of a credit's text field (kind 9 the header's, 10 the footer's): while the
@@ -17,7 +18,7 @@ public final class TrailingContent implements Invoker {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        if (!FontUtils.isBlankText((String) this.textState.getValue())) {
+        if (!StringsKt.isBlank((String) this.textState.getValue())) {
             Modifier clear = Decorations.clickable(BaseModifier.INSTANCE, () -> {
                 this.textState.setValue("");
                 return Unit.INSTANCE;

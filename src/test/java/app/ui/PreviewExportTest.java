@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.*;
 import android.provider.MediaStore;
+import kotlin.jvm.internal.Intrinsics;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -25,7 +26,7 @@ public class PreviewExportTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     static <T> SnapshotMutableState<T> state(T value) {
-        return new SnapshotMutableState<>(value, Checks::areEqual);
+        return new SnapshotMutableState<>(value, Intrinsics::areEqual);
     }
 
     static ColorValue color(int argb) {

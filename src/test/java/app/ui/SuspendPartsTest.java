@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -34,7 +35,7 @@ public class SuspendPartsTest {
     private FileServer server;
 
     static <T> SnapshotMutableState<T> state(T value) {
-        return new SnapshotMutableState<>(value, Checks::areEqual);
+        return new SnapshotMutableState<>(value, Intrinsics::areEqual);
     }
 
     @Before
