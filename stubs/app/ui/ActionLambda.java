@@ -4,8 +4,9 @@ package app.ui;
 import android.app.PendingIntent;
 import android.app.RemoteAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionLambda implements Callback0 {
+public final class ActionLambda implements Function0 {
     public final Object first;
     public final byte kind;
 

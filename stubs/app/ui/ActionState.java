@@ -1,4 +1,6 @@
 // Stands in for the state a button's primary semantics action acts on: invoking it does the action.
 package app.ui;
 
-public interface ActionState extends Callback0 {}
+import kotlin.jvm.functions.Function0;
+
+public interface ActionState extends Function0 {}

@@ -2,10 +2,13 @@
 // confirm and dismiss buttons; dismissing it (a tap outside, back) runs onDismissRequest.
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class AlertDialogs {
-    public static void show(Composer composer, Callback0 onDismissRequest, Invoker title, Invoker text, Invoker confirmButton, Invoker dismissButton) {
+    public static void show(Composer composer, Function0 onDismissRequest, Function2 title, Function2 text, Function2 confirmButton, Function2 dismissButton) {
         Layouts.open(composer, "Dialog", null, BaseModifier.INSTANCE).callbacks.put("onDismissRequest", onDismissRequest);
-        for (Invoker part : new Invoker[] {title, text, confirmButton, dismissButton}) {
+        for (Function2 part : new Function2[] {title, text, confirmButton, dismissButton}) {
             if (part != null) {
                 part.invoke(composer, 0);
             }

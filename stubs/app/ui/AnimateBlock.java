@@ -3,8 +3,9 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimateBlock implements Invoker {
+public final class AnimateBlock implements Function2 {
     public final AnimationTarget target;
     public final float value;
 

@@ -2,8 +2,9 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimationBlock implements Invokable {
+public final class AnimationBlock implements Function2 {
     public final float velocity;
     public final AnimationController controller;
     public final AnimationCallback callback;

@@ -7,9 +7,10 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function1;
 
 public final class Canvases {
-    public static TreeNode canvas(Composer composer, Modifier modifier, int width, int height, Extractor onDraw, PointerInputEventHandler pointerInput) {
+    public static TreeNode canvas(Composer composer, Modifier modifier, int width, int height, Function1 onDraw, PointerInputEventHandler pointerInput) {
         TreeNode node = Layouts.show(Layouts.leaf(composer, "Canvas", modifier), "size", width + "x" + height);
         node.modifier = modifier;
         node.callbacks.put("draw", onDraw);
@@ -30,7 +31,7 @@ public final class Canvases {
                 canvas.drawColor(Color.toArgb((Long) element.values[0]));
             }
         }
-        ((Extractor) node.callbacks.get("draw")).invoke((CanvasScope) () -> new DrawContext(canvas));
+        ((Function1) node.callbacks.get("draw")).invoke((CanvasScope) () -> new DrawContext(canvas));
         return bitmap;
     }
 }

@@ -5,8 +5,9 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ChainedTask implements Invokable {
+public final class ChainedTask implements Function2 {
     public final BackgroundJob previous;
     public final JobSlot slot;
 

@@ -3,13 +3,14 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ClickHandler implements Callback0 {
-    public final Callback0 first;
-    public final Callback0 second;
+public final class ClickHandler implements Function0 {
+    public final Function0 first;
+    public final Function0 second;
     public final byte kind;
 
-    public ClickHandler(Callback0 first, Callback0 second, byte kind) {
+    public ClickHandler(Function0 first, Function0 second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

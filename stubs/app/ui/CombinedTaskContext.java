@@ -1,6 +1,8 @@
 // Stands in for kotlin's CombinedContext: a context with one more element on its right.
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CombinedTaskContext implements CoroutineContextHolder {
     public final TaskContext left;
     public final TaskContextElement element;
@@ -25,7 +27,7 @@ public final class CombinedTaskContext implements CoroutineContextHolder {
     }
 
     @Override
-    public Object fold(Object initial, Invoker operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 

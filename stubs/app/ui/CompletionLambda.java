@@ -2,7 +2,10 @@
 // whatever the end, for the target (first).
 package app.ui;
 
-public final class CompletionLambda implements Extractor {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class CompletionLambda implements Function1 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -15,6 +18,6 @@ public final class CompletionLambda implements Extractor {
 
     @Override
     public Object invoke(Object cause) {
-        return ((Callback0) second).invoke();
+        return ((Function0) second).invoke();
     }
 }

@@ -5,6 +5,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.jvm.functions.Function2;
 
 public class ComponentActivity extends Activity implements LifecycleHolder {
     public final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
@@ -13,7 +14,7 @@ public class ComponentActivity extends Activity implements LifecycleHolder {
     private final ViewModelStore viewModelStore = new ViewModelStore();
     public Composer composition;
 
-    public void setContent(Invoker content) {
+    public void setContent(Function2 content) {
         composition = Composer.setContent((composer, flags) -> {
             ((Composer) composer).locals.put(AndroidLocals.context, this);
             return content.invoke(composer, flags);

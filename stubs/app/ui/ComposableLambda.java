@@ -1,10 +1,12 @@
-// Stands in for Compose's composable lambda: runs its block, an Invoker (composer, flags) or a
-// Callback3 (scope, composer, flags), in a group of its own key.
+// Stands in for Compose's composable lambda: runs its block, a Function2 (composer, flags) or a
+// Function3 (scope, composer, flags), in a group of its own key.
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public class ComposableLambda implements Invoker, Callback3 {
+public class ComposableLambda implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
     public final Object block;
@@ -18,7 +20,7 @@ public class ComposableLambda implements Invoker, Callback3 {
     @Override
     public Object invoke(Object composer, Object flags) {
         ((Composer) composer).startGroup(key);
-        ((Invoker) block).invoke(composer, flags);
+        ((Function2) block).invoke(composer, flags);
         ((Composer) composer).end(false);
         return Unit.INSTANCE;
     }
@@ -26,7 +28,7 @@ public class ComposableLambda implements Invoker, Callback3 {
     @Override
     public Object invoke(Object scope, Object composer, Object flags) {
         ((Composer) composer).startGroup(key);
-        ((Callback3) block).invoke(scope, composer, flags);
+        ((Function3) block).invoke(scope, composer, flags);
         ((Composer) composer).end(false);
         return Unit.INSTANCE;
     }

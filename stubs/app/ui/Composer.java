@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public class Composer {
@@ -29,7 +30,7 @@ public class Composer {
     public long compoundKeyHash;
     public long currentKey;
     public final TreeNode root = new TreeNode("Root");
-    public final Invoker content;
+    public final Function2 content;
     public final LocalMap locals = new LocalMap();
     private final Group top = new Group(0, 0);
     private Group current = top;
@@ -59,11 +60,11 @@ public class Composer {
         }
     }
 
-    Composer(Invoker content) {
+    Composer(Function2 content) {
         this.content = content;
     }
 
-    public static Composer setContent(Invoker content) {
+    public static Composer setContent(Function2 content) {
         Composer composer = new Composer(content);
         composer.recompose();
         return composer;

@@ -2,13 +2,15 @@
 // android.util.LayoutDirection, whose drawContent draws the content.
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContentDrawScope implements DrawScope {
     public final CanvasDrawScope drawScope;
-    public final Callback0 content;
+    public final Function0 content;
     public final float density;
     public final int layoutDirection;
 
-    public ContentDrawScope(DrawContext context, Callback0 content, float density, int layoutDirection) {
+    public ContentDrawScope(DrawContext context, Function0 content, float density, int layoutDirection) {
         this.drawScope = new CanvasDrawScope(context);
         this.content = content;
         this.density = density;

@@ -4,6 +4,7 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class Coroutines {
     public static final Arrangement centerArrangement = new Arrangement("center");
@@ -27,17 +28,17 @@ public final class Coroutines {
 
     // defaults is the compiled call's mask of arguments left at their defaults; the start is always
     // the default one, dispatched.
-    public static StandaloneJob launch(CoroutineScope scope, TaskContext context, Invoker block, int defaults) {
+    public static StandaloneJob launch(CoroutineScope scope, TaskContext context, Function2 block, int defaults) {
         return new StandaloneJob(context != null ? context : scope.getCoroutineContext(), null).start(block);
     }
 
-    public static StandaloneJob execute(CoroutineScope scope, TaskContext context, Invoker block, int defaults) {
+    public static StandaloneJob execute(CoroutineScope scope, TaskContext context, Function2 block, int defaults) {
         return launch(scope, context, block, defaults);
     }
 
     // Runs the block on the context's dispatcher (the caller's when it names none) and resumes the
     // caller with its outcome.
-    public static Object withContext(TaskContext context, Invoker block, Continuation<?> caller) {
+    public static Object withContext(TaskContext context, Function2 block, Continuation<?> caller) {
         boolean dispatched = context.get(ContextKey.INTERCEPTOR) != null;
         new StandaloneJob(dispatched ? context : SuspendFrame.contextOf(caller), caller).start(block);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();

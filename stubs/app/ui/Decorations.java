@@ -1,6 +1,8 @@
 // Stands in for Compose foundation's background, border, clip and clickable.
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public class Decorations {
     public static Modifier background(Modifier modifier, long color, Object shape) {
         return modifier.with("background", color, shape);
@@ -18,12 +20,12 @@ public class Decorations {
         return modifier.with("clip", shape);
     }
 
-    public static Modifier clickable(Modifier modifier, Callback0 onClick) {
+    public static Modifier clickable(Modifier modifier, Function0 onClick) {
         return modifier.with("clickable", onClick);
     }
 
     // enabled, label and defaults are the compiled call's arguments left at their defaults.
-    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Callback0 onClick, int defaults) {
+    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Function0 onClick, int defaults) {
         return clickable(modifier, onClick);
     }
 }

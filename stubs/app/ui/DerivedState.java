@@ -2,10 +2,12 @@
 // time it is read.
 package app.ui;
 
-public final class DerivedState<T> implements MutableValue<T> {
-    public final Callback0 calculation;
+import kotlin.jvm.functions.Function0;
 
-    public DerivedState(Callback0 calculation) {
+public final class DerivedState<T> implements MutableValue<T> {
+    public final Function0 calculation;
+
+    public DerivedState(Function0 calculation) {
         this.calculation = calculation;
     }
 

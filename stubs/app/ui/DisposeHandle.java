@@ -6,6 +6,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public class DisposeHandle {
@@ -28,7 +29,7 @@ public class DisposeHandle {
     public void dispose() {
         if (kind == 0) {
             ((LifecycleHolder) second).getLifecycle().removeObserver((LifecycleEventObserver) third);
-            ((Callback0) first).invoke();
+            ((Function0) first).invoke();
         } else if (kind == 2) {
             StateRegistry registry = (StateRegistry) first;
             registry.pending.put(second, ((StateRegistry) third).performSave());

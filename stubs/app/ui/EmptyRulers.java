@@ -2,8 +2,9 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class EmptyRulers implements Extractor {
+public final class EmptyRulers implements Function1 {
     public final byte kind;
 
     public EmptyRulers(byte kind) {

@@ -1,6 +1,8 @@
 // Stands in for kotlin's EmptyCoroutineContext.
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class EmptyTaskContext implements CoroutineContextHolder {
     public static final EmptyTaskContext INSTANCE = new EmptyTaskContext();
 
@@ -15,7 +17,7 @@ public final class EmptyTaskContext implements CoroutineContextHolder {
     }
 
     @Override
-    public Object fold(Object initial, Invoker operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 }

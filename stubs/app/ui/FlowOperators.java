@@ -2,9 +2,10 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class FlowOperators {
-    public static final Invoker elementCounter = (count, element) -> (Integer) count + 1;
+    public static final Function2 elementCounter = (count, element) -> (Integer) count + 1;
 
     // Runs the emit lambda here, undispatched, in the given context instead of the caller's.
     public static Object emitInContext(CoroutineContextHolder context, Object value, Object countOrElement, FlowTransform transform, Continuation<?> continuation) {

@@ -3,8 +3,9 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class FlowTransform implements Invokable {
+public final class FlowTransform implements Function2 {
     public final ValueCollector downstream;
 
     public FlowTransform(ValueCollector downstream, Continuation<?> completion, byte kind) {

@@ -2,10 +2,12 @@
 // then tells onFocusChange if it has one.
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FocusTargetNode extends ModifierNode {
     public boolean canFocus = true;
     public boolean focused;
-    public Callback0 onFocusChange;
+    public Function0 onFocusChange;
 
     public FocusTargetNode() {
         kinds = 0x400;

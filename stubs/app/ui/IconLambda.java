@@ -5,8 +5,9 @@ package app.ui;
 import android.app.RemoteAction;
 import android.content.res.Resources;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class IconLambda implements Callback3 {
+public final class IconLambda implements Function3 {
     public final Object first;
     public final byte kind;
 

@@ -3,6 +3,7 @@ package app.ui;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public interface JobHandle {
     void cancel(CancellationException cause);
@@ -10,5 +11,5 @@ public interface JobHandle {
     Object join(Continuation<?> continuation);
 
     // The handler gets the failure or cancellation, or null after a normal end.
-    void invokeOnCompletion(Extractor handler);
+    void invokeOnCompletion(Function1 handler);
 }

@@ -3,13 +3,14 @@
 package app.ui;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function2;
 
 public final class JobSlot {
     public final AtomicReference<Object> activeJob = new AtomicReference<>();
     public JobHandle job;
-    public final Invoker task;
+    public final Function2 task;
 
-    public JobSlot(Invoker task) {
+    public JobSlot(Function2 task) {
         this.task = task;
     }
 }

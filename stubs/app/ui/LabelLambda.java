@@ -4,8 +4,9 @@ package app.ui;
 
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
+import kotlin.jvm.functions.Function0;
 
-public final class LabelLambda implements Callback0 {
+public final class LabelLambda implements Function0 {
     public final Object first;
     public final byte kind;
 

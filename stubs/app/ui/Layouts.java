@@ -1,6 +1,8 @@
 // Stands in for Compose UI's Layout: the node steps the composables share; padding is paddingXY.
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Layouts extends Paddings {
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return paddingXY(modifier, horizontal, vertical);
@@ -29,7 +31,7 @@ public final class Layouts extends Paddings {
     }
 
     // A box, row or column (by its policy) holding what content draws.
-    public static void layout(Composer composer, MeasurePolicy policy, Modifier modifier, Invoker content) {
+    public static void layout(Composer composer, MeasurePolicy policy, Modifier modifier, Function2 content) {
         open(composer, "Layout", policy, modifier);
         content.invoke(composer, 0);
         composer.end(true);

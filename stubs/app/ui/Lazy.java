@@ -1,11 +1,13 @@
 // Stands in for kotlin's Lazy: a value worked out on first use, then kept.
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Lazy {
-    private Callback0 initializer;
+    private Function0 initializer;
     private Object value;
 
-    public Lazy(Callback0 initializer) {
+    public Lazy(Function0 initializer) {
         this.initializer = initializer;
     }
 

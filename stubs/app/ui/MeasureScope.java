@@ -3,6 +3,7 @@
 package app.ui;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface MeasureScope {
     boolean isLookingAhead();
@@ -15,11 +16,11 @@ public interface MeasureScope {
         return Math.round(dp * getDensity());
     }
 
-    default MeasureResult layout(int width, int height, Map<?, ?> alignmentLines, Extractor placement) {
+    default MeasureResult layout(int width, int height, Map<?, ?> alignmentLines, Function1 placement) {
         return new MeasureResult(width, height, placement);
     }
 
-    default MeasureResult layout(int width, int height, Map<?, ?> alignmentLines, Extractor rulers, Extractor placement) {
+    default MeasureResult layout(int width, int height, Map<?, ?> alignmentLines, Function1 rulers, Function1 placement) {
         return new MeasureResult(width, height, placement);
     }
 }

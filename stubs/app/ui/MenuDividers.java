@@ -2,9 +2,10 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MenuDividers {
-    public static final Invoker DIVIDER = (composer, flags) -> {
+    public static final Function2 DIVIDER = (composer, flags) -> {
         Coroutines.divider(null, 1f, 0L, (Composer) composer, 0);
         return Unit.INSTANCE;
     };

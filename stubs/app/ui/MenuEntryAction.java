@@ -1,4 +1,6 @@
 // Stands in for what a menu entry does when tapped.
 package app.ui;
 
-public interface MenuEntryAction extends Callback0 {}
+import kotlin.jvm.functions.Function0;
+
+public interface MenuEntryAction extends Function0 {}

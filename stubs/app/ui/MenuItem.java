@@ -2,13 +2,15 @@
 // click.
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MenuItem implements MenuComponent {
     public final Object key;
     public final String label;
     public final int icon;
-    public final Callback0 onClick;
+    public final Function0 onClick;
 
-    public MenuItem(Object key, String label, int icon, Callback0 onClick) {
+    public MenuItem(Object key, String label, int icon, Function0 onClick) {
         this.key = key;
         this.label = label;
         this.icon = icon;

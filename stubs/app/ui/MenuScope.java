@@ -4,12 +4,15 @@ package app.ui;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class MenuScope {
-    public final ArrayList<Invoker> entries = new ArrayList<>();
+    public final ArrayList<Function2> entries = new ArrayList<>();
 
     // defaults is the compiled call's mask of arguments left at their defaults.
-    public static void addItem(MenuScope scope, Callback0 label, Callback3 icon, Callback0 onClick, int defaults) {
+    public static void addItem(MenuScope scope, Function0 label, Function3 icon, Function0 onClick, int defaults) {
         scope.entries.add((composer, flags) -> {
             Composer c = (Composer) composer;
             Layouts.show(Layouts.open(c, "MenuItem", null, null), "text", label.invoke()).callbacks.put("onClick", onClick);

@@ -2,6 +2,8 @@
 // node; a clickable's callback becomes the node's onClick. BaseModifier is the empty chain.
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public class Modifier implements UiModifier {
     public final Modifier previous;
     public final String name;
@@ -40,7 +42,7 @@ public class Modifier implements UiModifier {
         StringBuilder out = new StringBuilder(previous == null || previous.name == null ? "" : previous + " ").append(name).append('(');
         String separator = "";
         for (Object value : values) {
-            if (!(value instanceof Callback0)) {
+            if (!(value instanceof Function0)) {
                 out.append(separator).append(value instanceof Long ? Color.hex((Long) value) : value);
                 separator = ", ";
             }

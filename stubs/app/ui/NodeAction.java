@@ -4,8 +4,9 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class NodeAction implements Extractor {
+public final class NodeAction implements Function1 {
     public final TextFieldNode node;
     public final byte kind;
 

@@ -2,8 +2,9 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NodeCallback implements Callback0 {
+public final class NodeCallback implements Function0 {
     public final Object node;
     public final byte kind;
 

@@ -2,8 +2,10 @@
 // that must follow later changes reads again itself (SelectionNode after each drawn frame).
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NodeCallbacks {
-    public static void observeReads(ObserverNode node, Callback0 block) {
+    public static void observeReads(ObserverNode node, Function0 block) {
         block.invoke();
     }
 }

@@ -3,7 +3,9 @@
 // ask for focus.
 package app.ui;
 
-public final class NodeCommand implements Callback0 {
+import kotlin.jvm.functions.Function0;
+
+public final class NodeCommand implements Function0 {
     public final TextFieldNode node;
     public final byte kind;
 

@@ -1,4 +1,6 @@
 // Stands in for a setter of a layout node: invoke(node, value).
 package app.ui;
 
-public interface NodeSetter extends Invoker {}
+import kotlin.jvm.functions.Function2;
+
+public interface NodeSetter extends Function2 {}

@@ -1,11 +1,13 @@
 // Stands in for the lifecycle effect's observer (kind 0): hands each event of the owner to onEvent.
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ObserverLambda implements LifecycleEventObserver {
-    public final Extractor onEvent;
+    public final Function1 onEvent;
     public final byte kind;
 
-    public ObserverLambda(Extractor onEvent, byte kind) {
+    public ObserverLambda(Function1 onEvent, byte kind) {
         this.onEvent = onEvent;
         this.kind = kind;
     }

@@ -2,8 +2,9 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class OffsetPlacement implements Extractor {
+public final class OffsetPlacement implements Function1 {
     public final Placeable placeable;
     public final int padding;
     public final byte kind;

@@ -2,8 +2,9 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class OriginPlacement implements Extractor {
+public final class OriginPlacement implements Function1 {
     public final Placeable placeable;
     public final byte kind;
 

@@ -4,12 +4,16 @@
 // position and the move, both Offsets.
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class PointerInputScope {
     public final long size;
-    public Extractor onDragStart;
-    public Callback0 onDragEnd;
-    public Callback0 onDragCancel;
-    public Invoker onDrag;
+    public Function1 onDragStart;
+    public Function0 onDragEnd;
+    public Function0 onDragCancel;
+    public Function2 onDrag;
     private long at;
     private boolean pressed;
     private boolean dragging;
@@ -44,7 +48,7 @@ public final class PointerInputScope {
         end(onDragCancel);
     }
 
-    private void end(Callback0 callback) {
+    private void end(Function0 callback) {
         if (dragging) {
             callback.invoke();
         }

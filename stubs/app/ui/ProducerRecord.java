@@ -1,10 +1,12 @@
 // Stands in for the record of a derived state: its producer makes the next value from the last.
 package app.ui;
 
-public final class ProducerRecord extends StateRecord {
-    public final Extractor producer;
+import kotlin.jvm.functions.Function1;
 
-    public ProducerRecord(Extractor producer) {
+public final class ProducerRecord extends StateRecord {
+    public final Function1 producer;
+
+    public ProducerRecord(Function1 producer) {
         this.producer = producer;
     }
 

@@ -3,12 +3,13 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class ScopedBlock implements Invokable {
-    public final Invokable action;
+public final class ScopedBlock implements Function2 {
+    public final Function2 action;
     public final Object value;
 
-    public ScopedBlock(Invokable action, Object value, TaskScope scope, Continuation<?> completion, byte kind) {
+    public ScopedBlock(Function2 action, Object value, TaskScope scope, Continuation<?> completion, byte kind) {
         this.action = action;
         this.value = value;
     }

@@ -7,8 +7,10 @@ package app.ui;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScopedLambda implements Callback0 {
+public final class ScopedLambda implements Function0 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -23,7 +25,7 @@ public final class ScopedLambda implements Callback0 {
     public Object invoke() {
         switch (kind) {
             case 6:
-                Coroutines.launch((CoroutineScope) first, null, (scope, completion) -> ((Callback0) second).invoke(), 0);
+                Coroutines.launch((CoroutineScope) first, null, (scope, completion) -> ((Function0) second).invoke(), 0);
                 return true;
             case 9:
                 ((MenuItem) first).onClick.invoke();
@@ -33,7 +35,7 @@ public final class ScopedLambda implements Callback0 {
                 ((Context) first).startActivity(((TextClassification) second).getIntent());
                 return Unit.INSTANCE;
             default:
-                Coroutines.launch((CoroutineScope) first, null, (Invoker) second, 0);
+                Coroutines.launch((CoroutineScope) first, null, (Function2) second, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -2,8 +2,9 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class ScopedTask implements Invokable {
+public final class ScopedTask implements Function2 {
     public final SizedLayout layout;
     public final TaskPayload payload;
     public final byte kind;

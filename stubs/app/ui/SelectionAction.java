@@ -6,8 +6,10 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SelectionAction implements Callback0, Invoker {
+public final class SelectionAction implements Function0, Function2 {
     public final Object target;
     public final byte kind;
 

@@ -3,7 +3,9 @@
 // or a range outside the text refuses it.
 package app.ui;
 
-public final class SelectionCommand implements Callback3 {
+import kotlin.jvm.functions.Function3;
+
+public final class SelectionCommand implements Function3 {
     public final TextFieldNode node;
     public final byte kind;
 

@@ -5,8 +5,9 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class SelectionCoroutine extends SuspendLambdaBase implements Invoker {
+public final class SelectionCoroutine extends SuspendLambdaBase implements Function2 {
     public final SelectionNode node;
     public final byte kind;
     private int label;

@@ -3,8 +3,9 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SelectionLambda implements Callback0 {
+public final class SelectionLambda implements Function0 {
     public final SelectionManager manager;
     public final byte kind;
 

@@ -5,6 +5,7 @@ package app.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import kotlin.jvm.functions.Function0;
 
 public class SelectionManager {
     public final FieldState fieldState;
@@ -12,7 +13,7 @@ public class SelectionManager {
     public boolean editable = true;
     public OffsetMapper offsetMapping = OffsetMap.IDENTITY;
     public ValueCallback onValueChange;
-    public Callback0 onStateChanged;
+    public Function0 onStateChanged;
     public Haptics hapticFeedback;
     public ClipboardManager clipboard;
     public FocusRequester focusRequester;
@@ -28,7 +29,7 @@ public class SelectionManager {
     public TextRange previousSelection;
     public TextRange lastCursorSelection;
     public boolean focused;
-    public Callback0 requestAutofillAction;
+    public Function0 requestAutofillAction;
     private static SelectionManager toolbarOwner;
     public final MutableValue<Boolean> pasteAvailable = new DerivedState<>(() -> clipboard != null && clipboard.hasPrimaryClip());
 

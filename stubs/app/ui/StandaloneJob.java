@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class StandaloneJob implements BackgroundJob, CancellableJob, Cancellable, TaskScope, TaskContinuation, ResumeTarget {
     public final TaskContext context;
@@ -24,7 +26,7 @@ public final class StandaloneJob implements BackgroundJob, CancellableJob, Cance
         this.caller = caller;
     }
 
-    public StandaloneJob start(Invoker block) {
+    public StandaloneJob start(Function2 block) {
         dispatch(context, () -> {
             if (done) {
                 return;
@@ -54,8 +56,8 @@ public final class StandaloneJob implements BackgroundJob, CancellableJob, Cance
             watching = new ArrayList<>(waiters);
         }
         for (Object waiter : watching) {
-            if (waiter instanceof Extractor) {
-                ((Extractor) waiter).invoke(cause);
+            if (waiter instanceof Function1) {
+                ((Function1) waiter).invoke(cause);
             } else {
                 resume((Continuation<?>) waiter, Unit.INSTANCE);
             }
@@ -79,7 +81,7 @@ public final class StandaloneJob implements BackgroundJob, CancellableJob, Cance
     }
 
     @Override
-    public void invokeOnCompletion(Extractor handler) {
+    public void invokeOnCompletion(Function1 handler) {
         if (!enqueue(handler)) {
             handler.invoke(cause);
         }

@@ -1,6 +1,8 @@
 // Stands in for kotlin's CoroutineContext.Element: a context holding only itself.
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public interface TaskContextElement extends CoroutineContextHolder {
     ContextKey getKey();
 
@@ -15,7 +17,7 @@ public interface TaskContextElement extends CoroutineContextHolder {
     }
 
     @Override
-    default Object fold(Object initial, Invoker operation) {
+    default Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

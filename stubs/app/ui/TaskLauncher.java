@@ -1,8 +1,10 @@
 // Stands in for kotlinx.coroutines' launch under another name; see Coroutines.launch.
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 public final class TaskLauncher {
-    public static StandaloneJob launch(CoroutineScope scope, TaskContext context, Invoker block, int defaults) {
+    public static StandaloneJob launch(CoroutineScope scope, TaskContext context, Function2 block, int defaults) {
         return Coroutines.launch(scope, context, block, defaults);
     }
 }

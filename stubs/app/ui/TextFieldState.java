@@ -3,6 +3,8 @@
 // values and of the IME action.
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public class TextFieldState {
     public LayoutResultProxy layoutResult;
     public final MutableValue<TextRange> primaryHighlight = new SnapshotMutableState<>(new TextRange(TextRange.ZERO), MutationPolicy.STATE_POLICY);
@@ -13,7 +15,7 @@ public class TextFieldState {
     public final EditProcessor editProcessor = new EditProcessor();
     public InputSession inputSession;
     public ValueCallback onValueChange;
-    public Extractor onImeAction;
+    public Function1 onImeAction;
     public final Paint highlightPaint = new Paint();
     public long highlightColor = 0x664286F4_00000000L;
     // The drawn text's style, overflow and largest size (the field's box)

@@ -4,7 +4,7 @@
 // A layout node keeps its measure policy, modifier, locals, key hash and children (set through
 // UiNodeOps). A leaf composable adds one with composer.leaf(kind), puts what it shows under
 // "text", "description", "checked", "value", "range", "color", ... in shown, and its callbacks
-// (Callback0 or Extractor; a text field's DragObserver) under "onClick", "onValueChange", "drag",
+// (Function0 or Function1; a text field's DragObserver) under "onClick", "onValueChange", "drag",
 // ... in callbacks. Its modifier nodes are in chain, semantics what they last gave; owner, id,
 // attached and placed are set when it is attached to a view and placed.
 // print() gives the tree as indented text, one line a node: its kind and what it shows. find(text)
@@ -15,6 +15,8 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TreeNode {
     public final String kind;
@@ -74,6 +76,6 @@ public final class TreeNode {
 
     public Object call(String name, Object argument) {
         Object callback = callbacks.get(name);
-        return callback instanceof Extractor ? ((Extractor) callback).invoke(argument) : ((Callback0) callback).invoke();
+        return callback instanceof Function1 ? ((Function1) callback).invoke(argument) : ((Function0) callback).invoke();
     }
 }

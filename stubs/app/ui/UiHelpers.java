@@ -8,6 +8,8 @@ import android.content.Context;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class UiHelpers {
     public static final RectShape rectangleShape = Shapes.rectangle;
@@ -28,7 +30,7 @@ public final class UiHelpers {
     // manager has the activity's clipboard and haptics; while it shows its floating toolbar, the
     // node holds a MenuItem node for each item of its text context menu. flags2 is the default
     // mask: enabled (8) and readOnly (16) then take true and false.
-    public static void textField(String value, Extractor onValueChange, Object modifier, boolean enabled, boolean readOnly, TextStyle style, Invoker label, Invoker placeholder, Invoker leading, Invoker trailing, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, Composer composer, int flags, int flags1, int flags2) {
+    public static void textField(String value, Function1 onValueChange, Object modifier, boolean enabled, boolean readOnly, TextStyle style, Function2 label, Function2 placeholder, Function2 leading, Function2 trailing, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, Composer composer, int flags, int flags1, int flags2) {
         TreeNode node = Layouts.show(Layouts.open(composer, "TextField", null, (Modifier) modifier), "value", value, "error", isError);
         node.callbacks.put("onValueChange", onValueChange);
         boolean isEnabled = enabled || (flags2 & 8) != 0, isReadOnly = readOnly && (flags2 & 16) == 0;
@@ -69,7 +71,7 @@ public final class UiHelpers {
             element.update(field);
         }
         node.callbacks.computeIfAbsent("drag", name -> new SelectionHandler(manager));
-        for (Invoker part : new Invoker[] {label, placeholder, leading, trailing}) {
+        for (Function2 part : new Function2[] {label, placeholder, leading, trailing}) {
             if (part != null) {
                 part.invoke(composer, 0);
             }

@@ -3,12 +3,13 @@ package app.ui;
 import java.util.Collections;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves many bodies and measure blocks, and variant picks the case. Any byte without
  * its own case, including negatives, falls to default.
  */
-public final class ActionButtonContent implements Callback3 {
+public final class ActionButtonContent implements Function3 {
 
     public final byte variant;
 

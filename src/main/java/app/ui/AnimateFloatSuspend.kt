@@ -13,7 +13,7 @@ class AnimateFloatSuspend(
     val valueHolder: LongHolder,
     val targetPosition: Long,
     completion: Continuation<Unit>?
-) : SuspendLambdaBase(2, completion), Invokable {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     var currentState: AnimationDriver? = null
     var valueState: LongHolder? = null

@@ -5,9 +5,10 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument callbacks; `kind` selects which body runs.
-public final class ComposableActions implements Invokable {
+public final class ComposableActions implements Function2 {
 
     /**
      * Chooses the body that invoke runs. Values 0 to 28 have their own case, and any other value

@@ -1,9 +1,10 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContentLambda extends Lambda<Object> implements Invoker {
+public final class ContentLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final byte variant;
     public final MenuEntry item;
     public final Menu model;

@@ -1,9 +1,10 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Restartable body that forwards its captured arguments to the target.
-public final class DeferredCall implements Invokable {
+public final class DeferredCall implements Function2 {
 
     public final Dispatcher target;
     public final String firstArg;

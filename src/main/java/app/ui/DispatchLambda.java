@@ -11,13 +11,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.math.MathKt;
 
 // Holds the captured values of several lambdas; kind selects which body runs.
-public final class DispatchLambda implements Extractor {
+public final class DispatchLambda implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -27,7 +29,7 @@ public final class DispatchLambda implements Extractor {
      * Builds the kind 9 body: third is the lifecycle event and second is the callback that
      * receives it.
      */
-    public DispatchLambda(LifecycleHolder first, LifecycleEvent third, Extractor second) {
+    public DispatchLambda(LifecycleHolder first, LifecycleEvent third, Function1 second) {
         kind = 9;
         this.first = first;
         this.third = third;
@@ -52,8 +54,8 @@ public final class DispatchLambda implements Extractor {
             case 0:
                 {
                     LifecycleHolder owner = (LifecycleHolder) firstValue;
-                    Extractor onEvent = (Extractor) secondValue;
-                    Action onDispose = (Action) thirdValue;
+                    Function1 onEvent = (Function1) secondValue;
+                    Function0 onDispose = (Function0) thirdValue;
                     EffectScope scope = (EffectScope) it;
                     // The observer is added to the owner's lifecycle at once; the returned handle
                     // holds onDispose, owner and observer.
@@ -85,7 +87,7 @@ public final class DispatchLambda implements Extractor {
                 }
             case 2:
                 {
-                    Extractor onTextChange = (Extractor) secondValue;
+                    Function1 onTextChange = (Function1) secondValue;
                     MutableValue valueState = (MutableValue) firstValue;
                     MutableValue textState = (MutableValue) thirdValue;
                     TextValue value = (TextValue) it;
@@ -393,7 +395,7 @@ public final class DispatchLambda implements Extractor {
                 {
                     LifecycleHolder owner = (LifecycleHolder) firstValue;
                     LifecycleEvent event = (LifecycleEvent) thirdValue;
-                    Extractor onEvent = (Extractor) secondValue;
+                    Function1 onEvent = (Function1) secondValue;
                     EffectScope scope = (EffectScope) it;
                     ObjectRef ref = new ObjectRef();
                     EventObserver observer = new EventObserver(event, ref, onEvent);
@@ -446,7 +448,7 @@ public final class DispatchLambda implements Extractor {
                 {
                     TaskScope scope = (TaskScope) firstValue;
                     AnimationTarget target = (AnimationTarget) secondValue;
-                    Action onFinished = (Action) thirdValue;
+                    Function0 onFinished = (Function0) thirdValue;
                     float value = (Float) it;
                     // The completion callback is attached to the launched job, not to the
                     // animation block, and receives target and onFinished.
@@ -455,11 +457,11 @@ public final class DispatchLambda implements Extractor {
                 }
             case 14:
                 {
-                    SizeSupplier labelSize = (SizeSupplier) firstValue;
+                    Function0 labelSize = (Function0) firstValue;
                     Padding padding = (Padding) secondValue;
                     HorizontalAlignment alignment = (HorizontalAlignment) thirdValue;
                     ContentDrawScope scope = (ContentDrawScope) it;
-                    long size = ((Size) labelSize.get()).packed;
+                    long size = ((Size) labelSize.invoke()).packed;
                     float labelWidth = Float.intBitsToFloat((int) (size >> 32));
                     // A label of zero width draws the content without any cut.
                     if (labelWidth > 0.0F) {
@@ -650,7 +652,7 @@ public final class DispatchLambda implements Extractor {
         this.third = third;
     }
 
-    public DispatchLambda(Extractor second, MutableValue first, MutableValue third) {
+    public DispatchLambda(Function1 second, MutableValue first, MutableValue third) {
         kind = 2;
         this.second = second;
         this.first = first;

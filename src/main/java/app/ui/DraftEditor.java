@@ -20,6 +20,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The editor: its screen (ThemedApp) and the helpers, data and drawing that the screen's parts share.
@@ -112,7 +116,7 @@ public final class DraftEditor {
             // the draft is saved whenever the activity stops; the notifications toggle follows the
             // system setting when the activity resumes
             EditorState state = (EditorState) kept;
-            new DispatchLambda((LifecycleHolder) context, LifecycleEvent.ON_STOP, new Extractor() {
+            new DispatchLambda((LifecycleHolder) context, LifecycleEvent.ON_STOP, new Function1() {
                 @Override
                 public Object invoke(Object event) {
                     state.saveDraft();
@@ -165,7 +169,7 @@ public final class DraftEditor {
             for (WeightChoice weight : WeightChoice.values()) {
                 weights.put(weight.label, weight);
             }
-            picker(new ComposableActions((byte) 17), weights, s.weight.getValue(), new Extractor() {
+            picker(new ComposableActions((byte) 17), weights, s.weight.getValue(), new Function1() {
                 @Override
                 public Object invoke(Object weight) {
                     // the credits' weights follow the selection unless a credit has its own
@@ -260,7 +264,7 @@ public final class DraftEditor {
 
     private static void dialogs(EditorState s, Composer c) {
         String dialog = s.dialog.getValue();
-        Callback0 close = () -> dialog(s, null);
+        Function0 close = () -> dialog(s, null);
         c.startReplaceGroup(dialog == null ? 0 : dialog.hashCode());
         if ("color".equals(dialog)) {
             AlertDialogs.show(c, close, (tc, tf) -> {
@@ -304,16 +308,16 @@ public final class DraftEditor {
 
     // The saturation and brightness pad of the chosen colour's hue: a touch at (x, y) chooses that
     // colour, saturation growing to the right and brightness to the top.
-    private static void colorPad(EditorState s, Composer c, long current, Extractor choose) {
+    private static void colorPad(EditorState s, Composer c, long current, Function1 choose) {
         float[] hsv = new float[3];
         android.graphics.Color.colorToHSV(Coroutines.toInt(current), hsv);
         DispatchLambda toFractions = new DispatchLambda(new MeasuredNode(240, 160), s.saturation, s.brightness, (byte) 12);
-        Extractor touch = offset -> {
+        Function1 touch = offset -> {
             toFractions.invoke(new PointerPosition(((Offset) offset).packedValue));
             int argb = android.graphics.Color.HSVToColor(new float[] {hsv[0], s.saturation.getFloatValue(), s.brightness.getFloatValue()});
             return choose.invoke(new Color((argb & 0xFFFFFFFFL) << 32));
         };
-        Canvases.canvas(c, BaseModifier.INSTANCE, 240, 160, new Extractor() {
+        Canvases.canvas(c, BaseModifier.INSTANCE, 240, 160, new Function1() {
             @Override
             public Object invoke(Object scope) {
                 android.graphics.Canvas canvas = ((AndroidGraphicsCanvas) ((CanvasScope) scope).getDrawContext().getCanvas()).nativeCanvas;
@@ -333,25 +337,25 @@ public final class DraftEditor {
         });
     }
 
-    private static Callback3 label(String text) {
+    private static Function3 label(String text) {
         return (scope, lc, lf) -> {
             TextElements.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (Composer) lc, 0, 0, 0);
             return Unit.INSTANCE;
         };
     }
 
-    private static void column(Composer c, Invoker content) {
+    private static void column(Composer c, Function2 content) {
         Layouts.layout(c, ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, new ArrangementAnchor((byte) 0)), Alignments.horizontalStart, c, 0),
                 Paddings.padding(Sizing.fillMaxWidth, 16.0F), content);
     }
 
-    private static void row(Composer c, Invoker content) {
+    private static void row(Composer c, Function2 content) {
         Layouts.layout(c, RowMeasure.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAnchor((byte) 0)), Alignments.verticalCenter, c, 0),
                 BaseModifier.INSTANCE, content);
     }
 
     // A card: a surface holding a column drawn in a card scope.
-    private static void card(Composer c, Callback3 content) {
+    private static void card(Composer c, Function3 content) {
         Surfaces.surface(Sizing.fillMaxWidth, Shapes.rounded(16.0F), 0xFFF3F6F1_00000000L, 0L, 0.0F, 0.0F, null,
                 (sc, sf) -> {
                     column(c, (cc, cf) -> content.invoke(new CardScope() {}, c, 0));
@@ -360,14 +364,14 @@ public final class DraftEditor {
     }
 
     /** A credit's font picker: the title and one choice per font offered, the current one selected. */
-    public static void SwitchCard(String title, String fontName, Extractor onSelect, Composer composer, int flags) {
+    public static void SwitchCard(String title, String fontName, Function1 onSelect, Composer composer, int flags) {
         LinkedHashMap<String, Object> options = new LinkedHashMap<>();
         fontOptions.forEach(font -> options.put(font.family, font.family));
         picker(title, options, fontName, onSelect, composer);
     }
 
     /** A credit's weight picker: the title and one choice per weight, the current one selected. */
-    public static void WeightOption(String title, WeightChoice choice, Extractor onSelect, Composer composer, int flags) {
+    public static void WeightOption(String title, WeightChoice choice, Function1 onSelect, Composer composer, int flags) {
         LinkedHashMap<String, Object> options = new LinkedHashMap<>();
         for (WeightChoice weight : WeightChoice.values()) {
             options.put(weight.label, weight);
@@ -378,11 +382,11 @@ public final class DraftEditor {
     // A column of the title and the options by label: the selected one bold in the primary colour, a
     // tap handing an option's value to onSelect.
     // The title is a string, or a composable lambda that shows it.
-    private static void picker(Object title, Map<String, Object> options, Object selected, Extractor onSelect, Composer composer) {
+    private static void picker(Object title, Map<String, Object> options, Object selected, Function1 onSelect, Composer composer) {
         long primary = ((ColorScheme) composer.consume(ColorSchemes.local)).primary;
         Layouts.layout(composer, ColumnLayouts.columnMeasurePolicy(Coroutines.topArrangement, Alignments.horizontalStart, composer, 0), BaseModifier.INSTANCE, (c, f) -> {
-            if (title instanceof Invoker) {
-                ((Invoker) title).invoke(composer, 0);
+            if (title instanceof Function2) {
+                ((Function2) title).invoke(composer, 0);
             } else {
                 TextElements.text((String) title, null, 0L, 0L, TextWeight.strong, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             }

@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What the editor screen shows and a person changes, as states, with the work the screen starts
@@ -173,7 +174,7 @@ public final class EditorState {
     }
 
     // Runs block on the IO pool; what it returns (or the failure) goes to then on the main looper.
-    void inBackground(Block block, Extractor then) {
+    void inBackground(Block block, Function1 then) {
         Coroutines.launch(scope, DispatcherPool.io, (jobScope, continuation) -> {
             Object outcome;
             try {

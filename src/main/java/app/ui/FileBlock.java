@@ -5,12 +5,13 @@ import android.graphics.Typeface;
 
 import java.io.File;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Work on a file that runs on the IO dispatcher: kind 3 creates its typeface, any other kind
  * decodes it as a bitmap (null when it is none).
  */
-public final class FileBlock implements Invokable {
+public final class FileBlock implements Function2 {
     public final File file;
     public final byte kind;
 

@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -21,7 +22,7 @@ import kotlin.text.StringsKt;
 // of an entry (copied from the bundled tamil fonts when the entry has no url, otherwise
 // downloaded into context.getFilesDir()/fonts) paired with whether it was written just now.
 // failures delete the partial and cached files and are rethrown
-public final class FontFetcher extends SuspendLambdaBase implements Invokable {
+public final class FontFetcher extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final byte variant;
     public final Object source;

@@ -22,7 +22,7 @@ class FontLoadSuspend(
     val fontFile: MutableValue<File?>,
     val typeface: MutableValue<Typeface?>,
     completion: Continuation<Unit>?
-) : SuspendLambdaBase(2, completion), Invokable {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var currentFont: FontEntry? = null
     var fileResult: Serializable? = null
     var typefaceTarget: MutableValue<Typeface?>? = null

@@ -1,11 +1,12 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 // A move of the footer drag: the fractions move by the drag over the scope's size, kept within
 // 0..1, and go to the footer's anchor values; the target marker stays on.
-public final class FooterDrag implements Invoker {
+public final class FooterDrag implements Function2 {
     public final PointerInputScope scope;
     public final Ref.FloatRef xFraction;
     public final Ref.FloatRef yFraction;

@@ -1,10 +1,11 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // The footer drag's end (kind 1) and cancel (kind 2): both put the drag flag and the target
 // marker off.
-public final class FooterDragEnd implements Callback0 {
+public final class FooterDragEnd implements Function0 {
     public final MutableState dragFlagState;
     public final MutableState dragTargetState;
     public final byte kind;

@@ -1,11 +1,12 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 // The footer drag's start (PointerDragHandler): the fractions take up the anchor the footer has
 // now, read from the two start states, and the drag flag and target marker go on.
-public final class FooterDragStart implements Extractor {
+public final class FooterDragStart implements Function1 {
     public final Ref.FloatRef xFraction;
     public final Ref.FloatRef yFraction;
     public final MutableState startValueState;

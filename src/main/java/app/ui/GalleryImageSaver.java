@@ -22,12 +22,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the design into a bitmap 1080 px wide, stores it in MediaStore as PNG, and reports the
  * outcome.
  */
-public final class GalleryImageSaver extends SuspendLambdaBase implements Invoker {
+public final class GalleryImageSaver extends SuspendLambdaBase implements Function2 {
    public Object input;
    public final Context context;
    public final MutableState titleSource;

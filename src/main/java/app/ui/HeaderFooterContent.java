@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
@@ -9,7 +11,7 @@ import kotlin.text.StringsKt;
  * Callbacks are created once and cached in composer slots, so the same instances are reused on
  * every recomposition.
  */
-public final class HeaderFooterContent implements Callback3 {
+public final class HeaderFooterContent implements Function3 {
    public final MutableValue showHeader;
    public final MutableValue headerText;
    public final MutableValue headerFontName;
@@ -166,7 +168,7 @@ public final class HeaderFooterContent implements Callback3 {
             composer.updateSlot(headerToggle);
          }
 
-         SwitchControl.show(headerShown, (Extractor)headerToggle, null, false, null, composer, 48);
+         SwitchControl.show(headerShown, (Function1)headerToggle, null, false, null, composer, 48);
          composer.endGroup(true);
          // The value is read again at this point. Both branches open a group with its own key, so
          // the composer can tell which branch ran. The empty else group keeps the slot layout
@@ -187,7 +189,7 @@ public final class HeaderFooterContent implements Callback3 {
 
             UiHelpers.textField(
                headerValue,
-               (Extractor)headerTextSetter,
+               (Function1)headerTextSetter,
                keyboard,
                false,
                false,
@@ -220,7 +222,7 @@ public final class HeaderFooterContent implements Callback3 {
                composer.updateSlot(headerFontSetter);
             }
 
-            DraftEditor.SwitchCard("Header font", headerFont, (Extractor)headerFontSetter, composer, 390);
+            DraftEditor.SwitchCard("Header font", headerFont, (Function1)headerFontSetter, composer, 390);
             MutableValue headerFontWeight = this.headerFontWeight;
             WeightChoice headerWeightValue = (WeightChoice)headerFontWeight.getValue();
             Object headerWeightSetter = composer.nextSlot();
@@ -229,7 +231,7 @@ public final class HeaderFooterContent implements Callback3 {
                composer.updateSlot(headerWeightSetter);
             }
 
-            DraftEditor.WeightOption("Header font weight", headerWeightValue, (Extractor)headerWeightSetter, composer, 390);
+            DraftEditor.WeightOption("Header font weight", headerWeightValue, (Function1)headerWeightSetter, composer, 390);
             FloatValue headerTextSize = this.headerTextSize;
             // The size is truncated for display. For example, 17.8 shows as "Header text size ·
             // 17".
@@ -242,7 +244,7 @@ public final class HeaderFooterContent implements Callback3 {
             }
 
             // The slider keeps the header size between 14 and 48 inclusive.
-            SliderControl.show(headerSize, (Extractor)headerSizeSetter, null, false, new ValueRange(14.0F, 48.0F), null, null, composer, 48);
+            SliderControl.show(headerSize, (Function1)headerSizeSetter, null, false, new ValueRange(14.0F, 48.0F), null, null, composer, 48);
             composer.endGroup(false);
          } else {
             composer.startGroup(1321117873);
@@ -299,7 +301,7 @@ public final class HeaderFooterContent implements Callback3 {
             composer.updateSlot(footerToggle);
          }
 
-         SwitchControl.show(footerShown, (Extractor)footerToggle, null, false, null, composer, 48);
+         SwitchControl.show(footerShown, (Function1)footerToggle, null, false, null, composer, 48);
          composer.endGroup(true);
          // Like the header, the footer controls exist only while the switch is on. The else group
          // keeps the slots aligned.
@@ -318,7 +320,7 @@ public final class HeaderFooterContent implements Callback3 {
 
             UiHelpers.textField(
                footerValue,
-               (Extractor)footerTextSetter,
+               (Function1)footerTextSetter,
                keyboard,
                false,
                false,
@@ -349,7 +351,7 @@ public final class HeaderFooterContent implements Callback3 {
                composer.updateSlot(footerFontSetter);
             }
 
-            DraftEditor.SwitchCard("Footer font", footerFont, (Extractor)footerFontSetter, composer, 390);
+            DraftEditor.SwitchCard("Footer font", footerFont, (Function1)footerFontSetter, composer, 390);
             MutableValue footerFontWeight = this.footerFontWeight;
             WeightChoice footerWeightValue = (WeightChoice)footerFontWeight.getValue();
             Object footerWeightSetter = composer.nextSlot();
@@ -358,7 +360,7 @@ public final class HeaderFooterContent implements Callback3 {
                composer.updateSlot(footerWeightSetter);
             }
 
-            DraftEditor.WeightOption("Footer font weight", footerWeightValue, (Extractor)footerWeightSetter, composer, 390);
+            DraftEditor.WeightOption("Footer font weight", footerWeightValue, (Function1)footerWeightSetter, composer, 390);
             FloatValue footerTextSize = this.footerTextSize;
             TextLabel.show("Footer text size \u00b7 " + (int)footerTextSize.get(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TypeScale)composer.read(typographyKey)).captionStyle, composer, 0, 0, 131070);
             float footerSize = footerTextSize.get();
@@ -369,7 +371,7 @@ public final class HeaderFooterContent implements Callback3 {
             }
 
             // The footer size uses the same 14 to 48 range as the header.
-            SliderControl.show(footerSize, (Extractor)footerSizeSetter, null, false, new ValueRange(14.0F, 48.0F), null, null, composer, 48);
+            SliderControl.show(footerSize, (Function1)footerSizeSetter, null, false, new ValueRange(14.0F, 48.0F), null, null, composer, 48);
             composer.endGroup(false);
          } else {
             composer.startGroup(1323310193);

@@ -1,10 +1,12 @@
 package app.ui;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Behaviour depends on mode. Mode 0 treats target as an Extractor array and compares key by key.
- * Any other mode treats target as an Invoker and returns its result.
+ * Behaviour depends on mode. Mode 0 treats target as a Function1 array and compares key by key.
+ * Any other mode treats target as a Function2 and returns its result.
  */
 public final class KeyChainComparator implements Comparator {
    public final byte mode;
@@ -22,9 +24,9 @@ public final class KeyChainComparator implements Comparator {
       switch(mode) {
       case 0:
          // compares by each extractor in turn; nulls sort first
-         Extractor[] extractors = (Extractor[])target;
+         Function1[] extractors = (Function1[])target;
          int result = 0;
-         for(Extractor extractor : extractors) {
+         for(Function1 extractor : extractors) {
             Comparable left = (Comparable)extractor.invoke(first);
             Comparable right = (Comparable)extractor.invoke(second);
             int order;
@@ -50,8 +52,8 @@ public final class KeyChainComparator implements Comparator {
 
          return result;
       default:
-         // The Invoker must return a Number; its int value is the comparison result.
-         return ((Number)((Invoker)target).invoke(first, second)).intValue();
+         // The Function2 must return a Number; its int value is the comparison result.
+         return ((Number)((Function2)target).invoke(first, second)).intValue();
       }
    }
 }

@@ -2,12 +2,13 @@ package app.ui;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Immutable map entry. Kind 0 follows the Map.Entry contract for equals, hashCode and toString.
  * Other kinds use Object's identity versions.
  */
-public class ReadOnlyEntry implements Map.Entry, MappedMarker {
+public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
    public final byte kind;
    public final Object key;
    public final Object value;

@@ -76,7 +76,7 @@ class ReducingFlowCollector : ValueCollector {
                 slot.job = Coroutines.launch(
                     scope,
                     null,
-                    ScopedBlock(flowCollector as Invokable, current, scope, null, 1.toByte()),
+                    ScopedBlock(flowCollector as Function2<Any?, Any?, Any?>, current, scope, null, 1.toByte()),
                     1
                 )
                 Unit
@@ -85,7 +85,7 @@ class ReducingFlowCollector : ValueCollector {
                 val enabled = value as Boolean
                 val request = label as ClassifierRequest
                 (source as BooleanValue).value = if (enabled) {
-                    ((flowCollector as MutableValue<*>).value as Invokable)
+                    ((flowCollector as MutableValue<*>).value as Function2<Any?, Any?, Any?>)
                         .invoke(request.input(), request.extraState.value) as Boolean
                 } else {
                     false

@@ -2,17 +2,20 @@ package app.ui;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one 36-unit swatch per entry of DraftEditor.presetColors, and an empty list draws nothing.
  * Clicking a swatch goes through content.
  */
-public final class SelectedColorItem implements Callback3 {
+public final class SelectedColorItem implements Function3 {
 
     public final long color;
-    public final Extractor content;
+    public final Function1 content;
 
-    public SelectedColorItem(long color, Extractor content) {
+    public SelectedColorItem(long color, Function1 content) {
         this.color = color;
         this.content = content;
     }
@@ -46,7 +49,7 @@ public final class SelectedColorItem implements Callback3 {
                 }
                 composer.end(false);
                 Modifier bordered = Decorations.border(background, borderWidth, borderColor, Shapes.circle);
-                Extractor onClick = this.content;
+                Function1 onClick = this.content;
                 // The non-short-circuit | makes both changed calls run every time; || would skip
                 // the second whenever the first returns true.
                 boolean changed = composer.changed(onClick) | composer.changed(itemColor);
@@ -55,7 +58,7 @@ public final class SelectedColorItem implements Callback3 {
                     remembered = new SwatchClick(onClick, itemColor, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                Modifier clickable = Decorations.clickable(bordered, false, null, (Callback0) remembered, 15);
+                Modifier clickable = Decorations.clickable(bordered, false, null, (Function0) remembered, 15);
                 BoxMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
                 int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap = composer.currentLocals();

@@ -9,12 +9,13 @@ import android.graphics.Typeface;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the preview: background, credits, footer text, then optional guides. Every state is read
  * on each draw.
  */
-public final class SelectionOverlayRenderer implements Extractor {
+public final class SelectionOverlayRenderer implements Function1 {
    public final int canvasWidth;
    public final int canvasHeight;
    public final MutableState backgroundImage;

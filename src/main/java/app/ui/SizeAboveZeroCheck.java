@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reports whether the state's size is strictly above zero. Both kinds behave the same, so zero or
  * negative sizes give false.
  */
-public final class SizeAboveZeroCheck implements Callback0 {
+public final class SizeAboveZeroCheck implements Function0 {
    public final byte kind;
    public final MeasuredState state;
 

@@ -1,12 +1,13 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The value in selectedColorState is the baseline. Each call stores the new value and sets the
  * modified flag to whether it differs from that baseline.
  */
-public final class StateUpdater implements Extractor {
+public final class StateUpdater implements Function1 {
     public final byte variant;
     public final MutableState isModifiedState;
     public final MutableState selectedColorState;

@@ -5,10 +5,11 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // one template cell: the preview image (or a spinner / retry hint in its place), an
 // optional dimmed busy overlay, an optional "selected" badge and the name caption
-public final class TemplateItem implements Invokable {
+public final class TemplateItem implements Function2 {
     public final TemplateSpec template;
     public final boolean showSpinner;
     public final boolean showSelected;

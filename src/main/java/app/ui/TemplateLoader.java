@@ -15,12 +15,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend body per $mode: 0 replaces the job in a slot, 1 stores a decoded template image in
  * files, 2 downloads a template image into the cache.
  */
-public final class TemplateLoader extends SuspendLambdaBase implements Invoker {
+public final class TemplateLoader extends SuspendLambdaBase implements Function2 {
    public final byte $mode;
    public Object receiver;
    public final Object argument;

@@ -16,7 +16,7 @@ class TextClassifySuspend(
     val packedRange: Long,
     val selectionHolder: SelectionHolder,
     completion: Continuation<Unit>?
-) : SuspendLambdaBase(2, completion), Invokable {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var mutex: LockHandle? = null
     var classifierHolder: SelectionHolder? = null
     var textValue: CharSequence? = null

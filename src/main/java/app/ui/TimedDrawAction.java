@@ -1,8 +1,9 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TimedDrawAction implements Invoker {
+public final class TimedDrawAction implements Function2 {
    public final long durationNanos;
    public final StyleConfig style;
 

@@ -1,13 +1,14 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
  * The trailing content of a credit's text field (kind 9 the header's, 10 the footer's): while the
  * text is not blank, a button that clears it.
  */
-public final class TrailingContent implements Invoker {
+public final class TrailingContent implements Function2 {
     public final MutableState textState;
     public final byte kind;
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +52,7 @@ public class ComposeStandInTest {
         SnapshotMutableState<Boolean> branch = new SnapshotMutableState<>(true, MutationPolicy.STATE_POLICY);
         SnapshotMutableState<String> text = new SnapshotMutableState<>("a", MutationPolicy.STATE_POLICY);
         ArrayList<Object> kept = new ArrayList<>();
-        Invoker child = (c, flags) -> {
+        Function2 child = (c, flags) -> {
             Composer g = (Composer) c;
             if (g.shouldExecute((Integer) flags & 1, ((Integer) flags & 3) != 2)) {
                 g.leaf("Text").shown.put("text", text.getValue());
@@ -138,7 +140,7 @@ public class ComposeStandInTest {
 
     @Test
     public void delegateAdapterReadsTheProducersRecord() {
-        ComposeDelegateAdapter adapter = new ComposeDelegateAdapter((Extractor) last -> last == null ? "a" : new String("ab"));
+        ComposeDelegateAdapter adapter = new ComposeDelegateAdapter((Function1) last -> last == null ? "a" : new String("ab"));
         assertEquals("a", adapter.getValue());
         Object first = adapter.getValue();
         assertEquals("ab", first);

@@ -15,6 +15,8 @@ import android.view.textclassifier.TextClassification.Builder;
 import java.util.*;
 import java.util.stream.IntStream;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import org.junit.Test;
@@ -36,8 +38,8 @@ public class DispatchLambdaTest {
         var activity = run.get();
         List<Object> seen = new ArrayList<>();
         SnapshotMutableState<Object> enabled = new SnapshotMutableState<>(null, P), toggle = new SnapshotMutableState<>(false, P), message = new SnapshotMutableState<>(null, P);
-        var handles = List.of(new DispatchLambda(activity, (Extractor) seen::add, (Action) () -> seen.add("disposed"), (byte) 0),
-                new DispatchLambda(activity, ON_STOP, (Extractor) e -> seen.add("save")), new DispatchLambda(activity, activity, enabled, (byte) 10))
+        var handles = List.of(new DispatchLambda(activity, (Function1) seen::add, (Function0) () -> seen.add("disposed"), (byte) 0),
+                new DispatchLambda(activity, ON_STOP, (Function1) e -> seen.add("save")), new DispatchLambda(activity, activity, enabled, (byte) 10))
                 .stream().map(d -> (DisposeHandle) d.invoke(null)).toList();
         var shade = shadowOf(activity.getSystemService(NotificationManager.class));
         shade.setNotificationsEnabled(false);
@@ -61,7 +63,7 @@ public class DispatchLambdaTest {
     public void textFieldAndStateBodies() {
         List<Object> typed = new ArrayList<>();
         Composer screen = Composer.setContent((c, flags) -> {
-            UiHelpers.textField("hello", (Extractor) typed::add, null, true, false, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
+            UiHelpers.textField("hello", (Function1) typed::add, null, true, false, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
                     null, (Composer) c, 0, 0, 0);
             return Unit.INSTANCE;
         });
@@ -86,7 +88,7 @@ public class DispatchLambdaTest {
         SnapshotMutableState<Boolean> editing = new SnapshotMutableState<>(true, P);
         BooleanRef changed = new BooleanRef(), invalidated = new BooleanRef();
         var edit = new EditScope(input, editing, () -> invalidated.element = true);
-        var convert = new DispatchLambda(new Converter(new ValueSink(target), (Extractor) v -> v.toString().toUpperCase()), new ValueSink(sink), changed, (byte) 1);
+        var convert = new DispatchLambda(new Converter(new ValueSink(target), (Function1) v -> v.toString().toUpperCase()), new ValueSink(sink), changed, (byte) 1);
         convert.invoke(edit);
         assertEquals(List.of(true, true, false, "ABC", "ABC"), List.of(changed.element, invalidated.element, editing.getValue(), target.getValue(), sink.getValue()));
         input.setValue("XY");
@@ -161,9 +163,9 @@ public class DispatchLambdaTest {
             canvas.drawColor(RED);
             return Unit.INSTANCE;
         }, 1, 0);
-        new DispatchLambda((SizeSupplier) () -> new Size(Offset.pack(40, 10)), padding, Alignments.horizontalStart, (byte) 14).invoke(box);
+        new DispatchLambda((Function0) () -> new Size(Offset.pack(40, 10)), padding, Alignments.horizontalStart, (byte) 14).invoke(box);
         assertEquals(List.of(0, 0, RED, RED), List.of(field.getPixel(12, 2), field.getPixel(59, 4), field.getPixel(11, 2), field.getPixel(30, 5)));
-        new DispatchLambda((SizeSupplier) () -> new Size(0), padding, Alignments.horizontalStart, (byte) 14).invoke(box);
+        new DispatchLambda((Function0) () -> new Size(0), padding, Alignments.horizontalStart, (byte) 14).invoke(box);
         assertEquals(RED, field.getPixel(30, 2));
     }
 
@@ -194,16 +196,16 @@ public class DispatchLambdaTest {
             var logic = new ScrollLogic(Axis.Vertical, false, delta -> delta * share);
             var job = new StandaloneJob(EmptyTaskContext.INSTANCE, null);
             new DispatchLambda(new ScrollNode(false, logic), null, job, new ScrollSession(logic)).invoke(10f);
-            job.invokeOnCompletion((Extractor) log::add);
+            job.invokeOnCompletion((Function1) log::add);
         }
         assertEquals("Scroll animation cancelled because scroll was not consumed (5.0 < 10.0)", ((Throwable) log.get(2)).getMessage());
 
         var target = new AnimationTarget();
-        new DispatchLambda(scope, target, (Action) () -> log.add("finished at " + target.value), (byte) 13).invoke(0.5f);
+        new DispatchLambda(scope, target, (Function0) () -> log.add("finished at " + target.value), (byte) 13).invoke(0.5f);
         assertEquals("finished at 0.5", log.get(3));
         var semantics = new SemanticsConfig();
         new DispatchLambda("Open", scope, (ActionState) () -> log.add("opened"), (byte) 3).invoke(semantics);
         var open = (LabeledAction) semantics.values.get(ActionKeys.ON_CLICK);
-        assertEquals(List.of("Open", true, "opened"), List.of(open.label, ((Callback0) open.action).invoke(), log.get(4)));
+        assertEquals(List.of("Open", true, "opened"), List.of(open.label, ((Function0) open.action).invoke(), log.get(4)));
     }
 }

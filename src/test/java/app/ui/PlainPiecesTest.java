@@ -14,6 +14,8 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,15 +46,15 @@ public class PlainPiecesTest {
 
     @Test
     public void keyChainComparatorSortsByTheFirstDifferingKeyWithNullsFirst() {
-        Extractor first = column(0);
-        Extractor second = column(1);
+        Function1 first = column(0);
+        Function1 second = column(1);
         List<String[]> items = new ArrayList<>(Arrays.asList(
                 new String[] {"b", "x"}, new String[] {"a", "z"}, new String[] {null, "q"}, new String[] {"a", "y"}));
-        items.sort(new KeyChainComparator(new Extractor[] {first, second}, (byte) 0));
+        items.sort(new KeyChainComparator(new Function1[] {first, second}, (byte) 0));
         assertEquals(Arrays.asList(null, "a", "a", "b"), Arrays.asList(items.get(0)[0], items.get(1)[0], items.get(2)[0], items.get(3)[0]));
         assertEquals("y", items.get(1)[1]);
-        assertEquals(0, new KeyChainComparator(new Extractor[] {first}, (byte) 0).compare(new String[] {"a", "1"}, new String[] {"a", "2"}));
-        Invoker lengths = (left, right) -> ((String) left).length() - ((String) right).length();
+        assertEquals(0, new KeyChainComparator(new Function1[] {first}, (byte) 0).compare(new String[] {"a", "1"}, new String[] {"a", "2"}));
+        Function2 lengths = (left, right) -> ((String) left).length() - ((String) right).length();
         assertEquals(-2, new KeyChainComparator(lengths, (byte) 1).compare("a", "abc"));
     }
 
@@ -114,8 +116,8 @@ public class PlainPiecesTest {
         }
     }
 
-    private static Extractor column(int index) {
-        return new Extractor() {
+    private static Function1 column(int index) {
+        return new Function1() {
             @Override
             public Object invoke(Object row) {
                 return ((String[]) row)[index];

@@ -14,6 +14,8 @@ import android.graphics.BitmapFactory;
 import com.santhoshveer.sancraft.MainActivity;
 import java.io.File;
 import java.nio.file.Files;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -84,10 +86,10 @@ public class StartTest extends ScreenRun {
         assertEquals("moon and", header.shown.get("value"));
         assertFalse(Canvases.render(preview()).sameAs(before));
         controller.get().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, " by Kavi"));
-        ((Callback0) ((LabeledAction) header.semantics.values.get(ActionKeys.PASTE_TEXT)).action).invoke();
+        ((Function0) ((LabeledAction) header.semantics.values.get(ActionKeys.PASTE_TEXT)).action).invoke();
         ShadowLooper_idle();
         assertEquals("moon and by Kavi", header.shown.get("value"));
-        assertEquals(false, ((Callback3) ((LabeledAction) header.semantics.values.get(ActionKeys.SET_SELECTION)).action).invoke(0, 99, true));
+        assertEquals(false, ((Function3) ((LabeledAction) header.semantics.values.get(ActionKeys.SET_SELECTION)).action).invoke(0, 99, true));
     }
 
     private static SelectionManager drag(TreeNode field, int from, int to) {

@@ -14,6 +14,8 @@ import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import org.junit.*;
@@ -114,7 +116,7 @@ public class SuspendPartsTest {
         for (int i = 0; i < expected.length; i += 2) {
             boolean[] done = {false};
             Coroutines.launch((TaskScope) () -> DispatcherPool.main, null, new FontLoadSuspend(context, state(false), state(expected[i]),
-                    firstName, state(true), secondName, status, file, typeface, null), 3).invokeOnCompletion((Extractor) cause -> done[0] = true);
+                    firstName, state(true), secondName, status, file, typeface, null), 3).invokeOnCompletion((Function1) cause -> done[0] = true);
             // the IO work posts its resumption to the main looper
             for (int w = 0; w < 200 && !done[0]; w++) {
                 main.idle();
@@ -176,7 +178,7 @@ public class SuspendPartsTest {
         assertEquals(true, new TemplateLoader(slot, null).invoke(now, null));
         JobHandle first = (JobHandle) slot.activeJob.get();
         Object[] cause = {null};
-        first.invokeOnCompletion((Extractor) c -> cause[0] = c);
+        first.invokeOnCompletion((Function1) c -> cause[0] = c);
         assertEquals(true, new TemplateLoader(slot, null).invoke(now, null));
         assertTrue(cause[0] instanceof CancellationException);
         assertNotSame(first, slot.activeJob.get());
@@ -195,17 +197,17 @@ public class SuspendPartsTest {
     public void reducingCollectorControls() {
         JobSlot slot = new JobSlot(null);
         List<Object> seen = new ArrayList<>();
-        ReducingFlowCollector latest = new ReducingFlowCollector(slot, now, (Invokable) (v, c) -> seen.add(v) ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : null, (byte) 0);
+        ReducingFlowCollector latest = new ReducingFlowCollector(slot, now, (Function2) (v, c) -> seen.add(v) ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : null, (byte) 0);
         latest.emit("a", sink);
         JobHandle first = slot.job;
-        first.invokeOnCompletion((Extractor) seen::add);
+        first.invokeOnCompletion((Function1) seen::add);
         latest.emit("b", sink);
         assertTrue(seen.remove(1) instanceof CollectJob);
         assertNotSame(first, slot.job);
 
         BooleanValue written = new BooleanValue(false);
         ReducingFlowCollector writes = new ReducingFlowCollector(written, new ClassifierRequest("in", state("ex")),
-                state((Invokable) (input, extra) -> input.equals("in") && extra.equals("ex")), (byte) 1);
+                state((Function2) (input, extra) -> input.equals("in") && extra.equals("ex")), (byte) 1);
         writes.emit(true, sink);
         assertTrue(written.getValue());
         writes.emit(false, sink);
@@ -227,7 +229,7 @@ public class SuspendPartsTest {
         SnapshotMutableState<Object> bitmap = state(null);
         List<Object> told = new ArrayList<>();
         CountDownLatch ended = new CountDownLatch(1);
-        sink.invokeOnCompletion((Extractor) c -> { ended.countDown(); return null; });
+        sink.invokeOnCompletion((Function1) c -> { ended.countDown(); return null; });
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), FileLoaders.load(context, "bg.png", bitmap, (file, found) -> told.add(file.getName() + found), DispatcherPool.io, sink));
         assertTrue(ended.await(10, TimeUnit.SECONDS));
         assertEquals(12, ((Bitmap) bitmap.getValue()).getWidth());
