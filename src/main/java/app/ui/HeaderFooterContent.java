@@ -15,56 +15,56 @@ public final class HeaderFooterContent implements Function3 {
    public final MutableValue showHeader;
    public final MutableValue headerText;
    public final MutableValue headerFontName;
-   public final MutableValue headerFontFamily;
-   public final MutableValue headerFontFamilyResolver;
+   public final MutableValue bodyFont;
+   public final MutableValue headerFontOverridden;
    public final MutableValue headerFontWeight;
-   public final MutableValue headerFontWeightResolver;
-   public final MutableValue headerFontWeightOptions;
+   public final MutableValue bodyWeight;
+   public final MutableValue headerWeightOverridden;
    public final FloatValue headerTextSize;
    public final String version;
    public final MutableValue showFooter;
    public final MutableValue footerText;
    public final MutableValue footerFontName;
-   public final MutableValue footerFontFamily;
+   public final MutableValue footerFontOverridden;
    public final MutableValue footerFontWeight;
-   public final MutableValue footerFontWeightResolver;
+   public final MutableValue footerWeightOverridden;
    public final FloatValue footerTextSize;
 
    public HeaderFooterContent(
       MutableValue showHeader,
       MutableValue headerText,
       MutableValue headerFontName,
-      MutableValue headerFontFamily,
-      MutableValue headerFontFamilyResolver,
+      MutableValue bodyFont,
+      MutableValue headerFontOverridden,
       MutableValue headerFontWeight,
-      MutableValue headerFontWeightResolver,
-      MutableValue headerFontWeightOptions,
+      MutableValue bodyWeight,
+      MutableValue headerWeightOverridden,
       FloatValue headerTextSize,
       String version,
       MutableValue showFooter,
       MutableValue footerText,
       MutableValue footerFontName,
-      MutableValue footerFontFamily,
+      MutableValue footerFontOverridden,
       MutableValue footerFontWeight,
-      MutableValue footerFontWeightResolver,
+      MutableValue footerWeightOverridden,
       FloatValue footerTextSize
    ) {
       this.showHeader = showHeader;
       this.headerText = headerText;
       this.headerFontName = headerFontName;
-      this.headerFontFamily = headerFontFamily;
-      this.headerFontFamilyResolver = headerFontFamilyResolver;
+      this.bodyFont = bodyFont;
+      this.headerFontOverridden = headerFontOverridden;
       this.headerFontWeight = headerFontWeight;
-      this.headerFontWeightResolver = headerFontWeightResolver;
-      this.headerFontWeightOptions = headerFontWeightOptions;
+      this.bodyWeight = bodyWeight;
+      this.headerWeightOverridden = headerWeightOverridden;
       this.headerTextSize = headerTextSize;
       this.version = version;
       this.showFooter = showFooter;
       this.footerText = footerText;
       this.footerFontName = footerFontName;
-      this.footerFontFamily = footerFontFamily;
+      this.footerFontOverridden = footerFontOverridden;
       this.footerFontWeight = footerFontWeight;
-      this.footerFontWeightResolver = footerFontWeightResolver;
+      this.footerWeightOverridden = footerWeightOverridden;
       this.footerTextSize = footerTextSize;
    }
 
@@ -218,7 +218,7 @@ public final class HeaderFooterContent implements Function3 {
             if (headerFontSetter == empty) {
                // The font callback gets the name state together with the family and resolver
                // states, so one choice can update all of them.
-               headerFontSetter = new StateUpdater(headerFontName, this.headerFontFamily, this.headerFontFamilyResolver, (byte)1);
+               headerFontSetter = new StateUpdater(headerFontName, this.bodyFont, this.headerFontOverridden, (byte)1);
                composer.updateSlot(headerFontSetter);
             }
 
@@ -227,7 +227,7 @@ public final class HeaderFooterContent implements Function3 {
             WeightChoice headerWeightValue = (WeightChoice)headerFontWeight.getValue();
             Object headerWeightSetter = composer.nextSlot();
             if (headerWeightSetter == empty) {
-               headerWeightSetter = new StateUpdater(headerFontWeight, this.headerFontWeightResolver, this.headerFontWeightOptions, (byte)2);
+               headerWeightSetter = new StateUpdater(headerFontWeight, this.bodyWeight, this.headerWeightOverridden, (byte)2);
                composer.updateSlot(headerWeightSetter);
             }
 
@@ -347,7 +347,7 @@ public final class HeaderFooterContent implements Function3 {
             String footerFont = (String)footerFontName.getValue();
             Object footerFontSetter = composer.nextSlot();
             if (footerFontSetter == empty) {
-               footerFontSetter = new StateUpdater(footerFontName, this.headerFontFamily, this.footerFontFamily, (byte)3);
+               footerFontSetter = new StateUpdater(footerFontName, this.bodyFont, this.footerFontOverridden, (byte)3);
                composer.updateSlot(footerFontSetter);
             }
 
@@ -356,7 +356,7 @@ public final class HeaderFooterContent implements Function3 {
             WeightChoice footerWeightValue = (WeightChoice)footerFontWeight.getValue();
             Object footerWeightSetter = composer.nextSlot();
             if (footerWeightSetter == empty) {
-               footerWeightSetter = new StateUpdater(footerFontWeight, this.headerFontWeightResolver, this.footerFontWeightResolver, (byte)0);
+               footerWeightSetter = new StateUpdater(footerFontWeight, this.bodyWeight, this.footerWeightOverridden, (byte)0);
                composer.updateSlot(footerWeightSetter);
             }
 

@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The value in selectedColorState is the baseline. Each call stores the new value and sets the
- * modified flag to whether it differs from that baseline.
+ * Each call stores the new value and sets the modified flag to whether it differs from the value
+ * in baselineState.
  */
 public final class StateUpdater implements Function1 {
     public final byte variant;
     public final MutableState isModifiedState;
-    public final MutableState selectedColorState;
+    public final MutableState baselineState;
     public final MutableState selectedItemState;
 
-    public StateUpdater(MutableState selectedItemState, MutableState selectedColorState, MutableState isModifiedState, byte variant) {
+    public StateUpdater(MutableState selectedItemState, MutableState baselineState, MutableState isModifiedState, byte variant) {
         this.variant = variant;
         this.selectedItemState = selectedItemState;
-        this.selectedColorState = selectedColorState;
+        this.baselineState = baselineState;
         this.isModifiedState = isModifiedState;
     }
 
@@ -29,7 +29,7 @@ public final class StateUpdater implements Function1 {
                 // counts as modified.
                 PickerOption option = (PickerOption) value;
                 this.selectedItemState.setValue(option);
-                this.isModifiedState.setValue(Boolean.valueOf(option != ((PickerOption) this.selectedColorState.getValue())));
+                this.isModifiedState.setValue(Boolean.valueOf(option != ((PickerOption) this.baselineState.getValue())));
                 result = Unit.INSTANCE;
                 break;
             case 1:
@@ -37,19 +37,19 @@ public final class StateUpdater implements Function1 {
                 // throws NullPointerException.
                 String text = (String) value;
                 this.selectedItemState.setValue(text);
-                this.isModifiedState.setValue(Boolean.valueOf(!text.equals((String) this.selectedColorState.getValue())));
+                this.isModifiedState.setValue(Boolean.valueOf(!text.equals((String) this.baselineState.getValue())));
                 result = Unit.INSTANCE;
                 break;
             case 2:
                 PickerOption otherOption = (PickerOption) value;
                 this.selectedItemState.setValue(otherOption);
-                this.isModifiedState.setValue(Boolean.valueOf(otherOption != ((PickerOption) this.selectedColorState.getValue())));
+                this.isModifiedState.setValue(Boolean.valueOf(otherOption != ((PickerOption) this.baselineState.getValue())));
                 result = Unit.INSTANCE;
                 break;
             default:
                 String otherText = (String) value;
                 this.selectedItemState.setValue(otherText);
-                this.isModifiedState.setValue(Boolean.valueOf(!otherText.equals((String) this.selectedColorState.getValue())));
+                this.isModifiedState.setValue(Boolean.valueOf(!otherText.equals((String) this.baselineState.getValue())));
                 result = Unit.INSTANCE;
                 break;
         }
