@@ -136,24 +136,21 @@ public final class FontFetcher extends SuspendLambdaBase implements Function2 {
                                 InputStream all = context.getAssets().open(entry.family.equals("Noto Serif Tamil") ? "fonts/noto_serif_tamil.ttf" : "fonts/noto_sans_tamil.ttf");
                                 try {
                                     FileOutputStream out = new FileOutputStream(partFile);
-                                    long copied = 0;
                                     try {
                                         byte[] buffer = new byte[8192];
                                         // read returns -1 at end of stream; a zero-length read
                                         // writes nothing and the loop goes on.
                                         for (int read = all.read(buffer); read >= 0; read = all.read(buffer)) {
                                             out.write(buffer, 0, read);
-                                            copied += (long) read;
                                         }
-                                    } catch (Throwable th) {
-                                        CloseableKt.closeFinally(out, th);
-                                        throw th;
+                                    } catch (Throwable error) {
+                                        CloseableKt.closeFinally(out, error);
+                                        throw error;
                                     }
                                     out.close();
-                                    Long.valueOf(copied);
-                                } catch (Throwable th2) {
-                                    CloseableKt.closeFinally(all, th2);
-                                    throw th2;
+                                } catch (Throwable error) {
+                                    CloseableKt.closeFinally(all, error);
+                                    throw error;
                                 }
                                 all.close();
                             } else {
@@ -172,35 +169,35 @@ public final class FontFetcher extends SuspendLambdaBase implements Function2 {
                                     if (200 <= http.getResponseCode() && http.getResponseCode() < 300) {
                                         InputStream inputStream = http.getInputStream();
                                         try {
-                                            FileOutputStream out2 = new FileOutputStream(partFile);
+                                            FileOutputStream out = new FileOutputStream(partFile);
                                             try {
-                                                byte[] buffer2 = new byte[16384];
+                                                byte[] buffer = new byte[16384];
                                                 long total = 0;
-                                                int read2 = inputStream.read(buffer2);
-                                                while (read2 >= 0) {
+                                                int read = inputStream.read(buffer);
+                                                while (read >= 0) {
                                                     // the limit is checked before writing, so the chunk
                                                     // that crosses 20971520 bytes (20 × 1024 × 1024, 20
                                                     // MB) is never written; the catch below then deletes
                                                     // the part file.
-                                                    total += (long) read2;
+                                                    total += (long) read;
                                                     if (total > 20971520L) {
-                                                        throw new IllegalStateException("Font file is larger than the 20 MB limit".toString());
+                                                        throw new IllegalStateException("Font file is larger than the 20 MB limit");
                                                     }
-                                                    out2.write(buffer2, 0, read2);
-                                                    read2 = inputStream.read(buffer2);
+                                                    out.write(buffer, 0, read);
+                                                    read = inputStream.read(buffer);
                                                 }
-                                            } catch (Throwable th3) {
-                                                CloseableKt.closeFinally(out2, th3);
-                                                throw th3;
+                                            } catch (Throwable error) {
+                                                CloseableKt.closeFinally(out, error);
+                                                throw error;
                                             }
-                                            out2.close();
-                                        } catch (Throwable th4) {
-                                            CloseableKt.closeFinally(inputStream, th4);
-                                            throw th4;
+                                            out.close();
+                                        } catch (Throwable error) {
+                                            CloseableKt.closeFinally(inputStream, error);
+                                            throw error;
                                         }
                                         inputStream.close();
                                     } else {
-                                        throw new IllegalStateException("Font server returned HTTP ".concat(String.valueOf(http.getResponseCode())).toString());
+                                        throw new IllegalStateException("Font server returned HTTP ".concat(String.valueOf(http.getResponseCode())));
                                     }
                                 } finally {
                                     http.disconnect();
@@ -219,9 +216,9 @@ public final class FontFetcher extends SuspendLambdaBase implements Function2 {
                                 if (fis.read(header) != 4) {
                                     throw new IllegalStateException("Invalid font file");
                                 }
-                            } catch (Throwable th5) {
-                                CloseableKt.closeFinally(fis, th5);
-                                throw th5;
+                            } catch (Throwable error) {
+                                CloseableKt.closeFinally(fis, error);
+                                throw error;
                             }
                             fis.close();
                             String tag = new String(header, Charsets.UTF_8);

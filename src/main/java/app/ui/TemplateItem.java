@@ -18,24 +18,24 @@ public final class TemplateItem implements Function2 {
     public final MutableState errorState;
 
     /**
-     * show drives the busy overlay and show2 the selected badge; swapping these arguments swaps
-     * the two.
+     * showSpinner drives the busy overlay and showSelected the selected badge; swapping these
+     * arguments swaps the two.
      */
-    public TemplateItem(TemplateSpec template, boolean show, boolean show2, MutableState imageState, MutableState loadingState, MutableState errorState) {
+    public TemplateItem(TemplateSpec template, boolean showSpinner, boolean showSelected, MutableState imageState, MutableState loadingState, MutableState errorState) {
         this.template = template;
-        this.showSpinner = show;
-        this.showSelected = show2;
+        this.showSpinner = showSpinner;
+        this.showSelected = showSelected;
         this.imageState = imageState;
         this.loadingState = loadingState;
         this.errorState = errorState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         RectShape shape = UiHelpers.rectangleShape;
         String name = this.template.name;
-        Composer g = (Composer) obj;
-        int changed = (Integer) obj2;
+        Composer g = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         Alignment center = Alignments.center;
         // when shouldExecute refuses, the whole group is skipped and the last output stays as it
         // is.
