@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -73,7 +75,7 @@ public final class SelectionNode extends ModifierNode implements RootContentNode
    public final long getContentSize() {
       Lazy offset = this.lazyOffset;
       if(offset == null) {
-         offset = Lazies.lazy(new SelectionAction(this, (byte)2));
+         offset = LazyKt.lazy(new SelectionAction(this, (byte)2));
          this.lazyOffset = offset;
       }
 
