@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class StandaloneJob implements BackgroundJob, CancellableJob, Cancellable, TaskScope, TaskContinuation, ResumeTarget {
+public final class StandaloneJob implements BackgroundJob, CancellableJob, Cancellable, TaskScope, Continuation<Object> {
     public final TaskContext context;
     private final Continuation<?> caller;
     private final ArrayList<Object> waiters = new ArrayList<>();

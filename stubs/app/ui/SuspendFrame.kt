@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class SuspendFrame(completion: Continuation<*>?) : TaskContinuation, ResumeTarget {
+abstract class SuspendFrame(completion: Continuation<*>?) : Continuation<Any?> {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val completion = completion as Continuation<Any?>?

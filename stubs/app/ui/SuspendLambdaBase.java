@@ -13,9 +13,4 @@ public abstract class SuspendLambdaBase extends SuspendFrame {
     public Continuation<?> create(Object value, Continuation<?> completion) {
         throw new UnsupportedOperationException("create has not been overridden");
     }
-
-    // The lambdas written against TaskContinuation override this one.
-    public TaskContinuation create(Object value, TaskContinuation completion) {
-        return (TaskContinuation) create(value, (Continuation<?>) completion);
-    }
 }

@@ -19,7 +19,7 @@ public final class FileLoaders {
             frame = (FileReadContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new FileReadContinuation((ResumeTarget) continuation);
+            frame = new FileReadContinuation(continuation);
         }
         if (frame.label == 0) {
             frame.file = new File(context.getFilesDir(), fileName);

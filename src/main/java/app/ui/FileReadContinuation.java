@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class FileReadContinuation extends SuspendFrame {
     public MutableValue collector;
@@ -10,7 +11,7 @@ public final class FileReadContinuation extends SuspendFrame {
     public int label;
     public Object result;
 
-    public FileReadContinuation(ResumeTarget continuation) {
+    public FileReadContinuation(Continuation<?> continuation) {
         super(continuation);
     }
 

@@ -14,6 +14,7 @@ import java.net.URL;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +27,7 @@ public final class TemplateLoader extends SuspendLambdaBase implements Function2
    public Object receiver;
    public final Object argument;
 
-   public TemplateLoader(Object receiver, Object argument, TaskContinuation continuation, byte mode) {
+   public TemplateLoader(Object receiver, Object argument, Continuation continuation, byte mode) {
       super(2, continuation);
       this.$mode = mode;
       this.receiver = receiver;
@@ -36,7 +37,7 @@ public final class TemplateLoader extends SuspendLambdaBase implements Function2
    /**
     * Mode 0 leaves receiver unset; create fills it with the scope.
     */
-   public TemplateLoader(JobSlot slot, TaskContinuation continuation) {
+   public TemplateLoader(JobSlot slot, Continuation continuation) {
       super(2, continuation);
       this.$mode = 0;
       this.argument = slot;
@@ -46,7 +47,7 @@ public final class TemplateLoader extends SuspendLambdaBase implements Function2
     * Each run gets a fresh copy with the same mode and argument.
     */
    @Override
-   public final TaskContinuation create(Object value, TaskContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       byte mode = this.$mode;
       Object argument = this.argument;
       switch (mode) {
@@ -67,7 +68,7 @@ public final class TemplateLoader extends SuspendLambdaBase implements Function2
       byte mode = this.$mode;
       Unit unit = Unit.INSTANCE;
       TaskScope taskScope = (TaskScope)scope;
-      TaskContinuation taskContinuation = (TaskContinuation)continuation;
+      Continuation taskContinuation = (Continuation)continuation;
       switch (mode) {
          case 0:
             return ((TemplateLoader)this.create(taskScope, taskContinuation)).invokeSuspend(unit);
