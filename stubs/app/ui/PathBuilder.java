@@ -1,4 +1,5 @@
-// Stands in for Compose's vector PathBuilder: records path nodes (kind: the merged class's 16).
+// Stands in for Compose's vector PathBuilder: records path nodes (kind: the byte its callers pass,
+// 16).
 package app.ui;
 
 import java.util.ArrayList;
