@@ -58,7 +58,7 @@ public class EditorScreenTest extends ScreenRun {
         tap("Flush template & temporary cache");
         tap("Clear cache");
         controller.recreate();
-        await(() -> previewCentre() == TEMPLATE && shows("Selected template"));
+        await(() -> previewCentre() == TEMPLATE && shows("Selected template") && shows("description=Temple"));
         tap("Reset background");
         assertEquals(SOLID, previewCentre());
         assertFalse(stored.exists());
