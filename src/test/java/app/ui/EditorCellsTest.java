@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PreviewExportTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -13,10 +14,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorCellsTest {
-    private static <T> SnapshotMutableState<T> state(T value) {
-        return new SnapshotMutableState<>(value, MutationPolicy.STATE_POLICY);
-    }
-
     private static String after(Composer composer) {
         ShadowLooper.idleMainLooper();
         return composer.root.print();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start and the editor screen's core, run from MainActivity. The README's start command runs startShowsTheEditor. */
@@ -53,10 +54,10 @@ public class StartTest extends ScreenRun {
         PointerInputScope pointer = (PointerInputScope) preview().callbacks.get("pointer");
         pointer.down(180, 180);
         pointer.move(180, 250);
-        ShadowLooper_idle();
+        ShadowLooper.idleMainLooper();
         Bitmap dragging = Canvases.render(preview());
         pointer.up();
-        ShadowLooper_idle();
+        ShadowLooper.idleMainLooper();
         Bitmap dropped = Canvases.render(preview());
         // the poem moved down: the middle band changed, the lower one has it now
         assertTrue(differs(typed, dropped, 0, middle - 20, middle + 20));
@@ -72,9 +73,9 @@ public class StartTest extends ScreenRun {
         SelectionManager poemField = drag(poem, 0, 8);
         assertTrue(poemField.isFocused() && poem.find("Cut") != null);
         poem.find("Copy").tap();
-        ShadowLooper_idle();
+        ShadowLooper.idleMainLooper();
         poem.find("Select all").tap();
-        ShadowLooper_idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(TextRanges.of(0, 13), poemField.getValue().selection);
         assertNull(poem.find("Select all"));
         drag(header, 0, 10);
@@ -82,12 +83,12 @@ public class StartTest extends ScreenRun {
         assertNull(poem.find("Paste"));
         Bitmap before = Canvases.render(preview());
         header.find("Paste").tap();
-        ShadowLooper_idle();
+        ShadowLooper.idleMainLooper();
         assertEquals("moon and", header.shown.get("value"));
         assertFalse(Canvases.render(preview()).sameAs(before));
         controller.get().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, " by Kavi"));
         ((Function0) ((LabeledAction) header.semantics.values.get(ActionKeys.PASTE_TEXT)).action).invoke();
-        ShadowLooper_idle();
+        ShadowLooper.idleMainLooper();
         assertEquals("moon and by Kavi", header.shown.get("value"));
         assertEquals(false, ((Function3) ((LabeledAction) header.semantics.values.get(ActionKeys.SET_SELECTION)).action).invoke(0, 99, true));
     }
@@ -99,7 +100,7 @@ public class StartTest extends ScreenRun {
         drag.onStart(start, SelectionAdjustments.DEFAULT);
         drag.onDrag(Offset.subtract(Offset.pack(layout.getPrimaryHorizontal(to), layout.getHeight() / 2f), start));
         drag.onStop();
-        ShadowLooper_idle();
+        ShadowLooper.idleMainLooper();
         return drag.state;
     }
 
@@ -205,9 +206,5 @@ public class StartTest extends ScreenRun {
             }
         }
         return false;
-    }
-
-    private static void ShadowLooper_idle() {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }

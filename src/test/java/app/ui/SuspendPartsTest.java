@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PreviewExportTest.state;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import java.util.concurrent.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -35,10 +35,6 @@ public class SuspendPartsTest {
     private final TaskScope now = () -> new TaskInterceptor(Runnable::run);
     private final StandaloneJob sink = new StandaloneJob(EmptyTaskContext.INSTANCE, null);
     private FileServer server;
-
-    static <T> SnapshotMutableState<T> state(T value) {
-        return new SnapshotMutableState<>(value, Intrinsics::areEqual);
-    }
 
     @Before
     public void start() throws IOException {
