@@ -133,7 +133,7 @@ public final class DraftEditor {
         column(c, (cc, f) -> {
             row(c, (rc, rf) -> {
                 card(c, (scope, sc, sf) -> new ActionButtonContent((byte) 1).invoke(scope, sc, sf));
-                Buttons.iconButton(c, () -> page(s, "about"), new ComposableActions((byte) 8));
+                Buttons.iconButton(c, () -> show(s.page, "about"), new ComposableActions((byte) 8));
                 return Unit.INSTANCE;
             });
             if ("about".equals(s.page.getValue())) {
@@ -147,11 +147,6 @@ public final class DraftEditor {
             return Unit.INSTANCE;
         });
         dialogs(s, c);
-    }
-
-    private static Object page(EditorState s, String page) {
-        s.page.setValue(page);
-        return Unit.INSTANCE;
     }
 
     private static void editor(EditorState s, Composer c) {
@@ -249,22 +244,23 @@ public final class DraftEditor {
                 return Unit.INSTANCE;
             });
             TextElements.text(s.notificationsMessage.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
-            Buttons.button(c, null, () -> dialog(s, "cache"), new ActionButtonContent((byte) 5));
-            Buttons.button(c, null, () -> dialog(s, "fonts"), new ActionButtonContent((byte) 6));
-            Buttons.button(c, null, () -> dialog(s, "data"), new ActionButtonContent((byte) 18));
-            Buttons.button(c, null, () -> page(s, "editor"), new ActionButtonContent((byte) 14));
+            Buttons.button(c, null, () -> show(s.dialog, "cache"), new ActionButtonContent((byte) 5));
+            Buttons.button(c, null, () -> show(s.dialog, "fonts"), new ActionButtonContent((byte) 6));
+            Buttons.button(c, null, () -> show(s.dialog, "data"), new ActionButtonContent((byte) 18));
+            Buttons.button(c, null, () -> show(s.page, "editor"), new ActionButtonContent((byte) 14));
             return Unit.INSTANCE;
         });
     }
 
-    private static Object dialog(EditorState s, String dialog) {
-        s.dialog.setValue(dialog);
+    // Shows a page or a dialog, or (null) closes the dialog.
+    private static Object show(SnapshotMutableState<String> state, String value) {
+        state.setValue(value);
         return Unit.INSTANCE;
     }
 
     private static void dialogs(EditorState s, Composer c) {
         String dialog = s.dialog.getValue();
-        Function0 close = () -> dialog(s, null);
+        Function0 close = () -> show(s.dialog, null);
         c.startReplaceGroup(dialog == null ? 0 : dialog.hashCode());
         if ("color".equals(dialog)) {
             AlertDialogs.show(c, close, (tc, tf) -> {
@@ -282,7 +278,7 @@ public final class DraftEditor {
                         s.solidColor.setValue(new ColorValue(((Color) s.draftColor.getValue()).value));
                         s.resetBackground();
                     }
-                    return dialog(s, null);
+                    return show(s.dialog, null);
                 }, new ActionButtonContent((byte) 17));
                 return Unit.INSTANCE;
             }, (bc, bf) -> {
@@ -295,7 +291,7 @@ public final class DraftEditor {
             AlertDialogs.show(c, close, new ComposableActions(part[0]), new ComposableActions(part[1]), (bc, bf) -> {
                 Buttons.button(c, null, () -> {
                     s.clear(dialog);
-                    return dialog(s, null);
+                    return show(s.dialog, null);
                 }, new ActionButtonContent(part[2]));
                 return Unit.INSTANCE;
             }, (bc, bf) -> {
