@@ -171,23 +171,10 @@ public class EditorScreenTest extends ScreenRun {
     }
 
     private void tapSwatch(String colour) {
-        TreeNode swatch = withModifier(screen(), "background(" + colour);
+        TreeNode swatch = first(screen(), node -> node.callbacks.containsKey("onClick") && node.shown.get("modifier") != null
+                && node.shown.get("modifier").toString().contains("background(" + colour));
         assertNotNull(colour, swatch);
         swatch.tap();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static TreeNode withModifier(TreeNode node, String part) {
-        Object modifier = node.shown.get("modifier");
-        if (modifier != null && modifier.toString().contains(part) && node.callbacks.containsKey("onClick")) {
-            return node;
-        }
-        for (TreeNode child : node.children) {
-            TreeNode found = withModifier(child, part);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

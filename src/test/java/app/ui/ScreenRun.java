@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -84,10 +85,6 @@ public abstract class ScreenRun {
         fail("the screen did not settle");
     }
 
-    static TreeNode find(TreeNode node, String text) {
-        return node.find(text);
-    }
-
     // Taps the innermost node with a click that holds text.
     void tap(String text) {
         TreeNode target = clickable(screen(), text);
@@ -115,16 +112,7 @@ public abstract class ScreenRun {
     }
 
     static TreeNode field(TreeNode node, String label) {
-        if (node.kind.equals("TextField") && node.find(label) != null) {
-            return node;
-        }
-        for (TreeNode child : node.children) {
-            TreeNode found = field(child, label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return first(node, each -> each.kind.equals("TextField") && each.find(label) != null);
     }
 
     TreeNode preview() {
@@ -132,11 +120,16 @@ public abstract class ScreenRun {
     }
 
     static TreeNode kind(TreeNode node, String kind) {
-        if (node.kind.equals(kind)) {
+        return first(node, each -> each.kind.equals(kind));
+    }
+
+    // The first node, the node itself before its children, that matches.
+    static TreeNode first(TreeNode node, Predicate<TreeNode> match) {
+        if (match.test(node)) {
             return node;
         }
         for (TreeNode child : node.children) {
-            TreeNode found = kind(child, kind);
+            TreeNode found = first(child, match);
             if (found != null) {
                 return found;
             }
